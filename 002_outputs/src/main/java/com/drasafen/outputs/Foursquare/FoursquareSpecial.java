@@ -1,0 +1,90 @@
+package com.drasafen.outputs.Foursquare;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ *   Wraps inner fields of a 'Special' nested element.
+ */
+public class FoursquareSpecial {
+   protected JSONObject base;
+
+  /**
+   * Constructor.
+   * @param base A result from the call to parse
+   */
+  public FoursquareSpecial(Object base) {
+    // A JSONObject is kept without copying; an empty JSONArray counts as empty; a non-empty array
+    // throws ClassCastException.
+    if (base instanceof JSONObject) {
+      this.base = (JSONObject)base;
+    }
+    else if (base instanceof JSONArray) {
+      if (((JSONArray)base).length() == 0) {
+        this.base = new JSONObject();
+      }
+      else {
+        throw new ClassCastException("Expecting JSONObject but got non-empty JSONArray");
+      }
+    }
+  }
+
+  /**
+   * Each getter reads one key; absent gives null, and a non-string value throws
+   * ClassCastException.
+   */
+  public String getDescription() {
+    return (String) base.opt("description");
+  }
+
+  public String getFinePrint() {
+    return (String) base.opt("finePrint");
+  }
+
+  public String getIcon() {
+    return (String) base.opt("icon");
+  }
+
+  public String getId() {
+    return (String) base.opt("id");
+  }
+
+  public String getMessage() {
+    return (String) base.opt("message");
+  }
+
+  public String getProvider() {
+    return (String) base.opt("provider");
+  }
+
+  public String getRedemption() {
+    return (String) base.opt("redemption");
+  }
+
+  public String getTitle() {
+    return (String) base.opt("title");
+  }
+
+  public String getType() {
+    return (String) base.opt("type");
+  }
+  public JSONObject getBase() {
+    return base;
+  }
+	/**
+	 * Swallows any exception from the lookup; the result is a new empty object whenever no object
+	 * is found.
+	 */
+	protected JSONObject getJSONObject(Object json, String key) {
+		JSONObject toReturn = null;
+		try {
+			if(json != null && json instanceof JSONObject) {
+				toReturn = ((JSONObject) json).optJSONObject(key);
+			}
+		} catch(Exception e) {}
+		if(toReturn == null) {
+			toReturn = new JSONObject();
+		}
+		return toReturn;
+	}
+}

@@ -1,0 +1,64 @@
+package com.drasafen.outputs.Foursquare;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ *   Wraps inner fields of a 'Stats' nested element.
+ */
+public class FoursquareStats {
+   protected JSONObject base;
+
+  /**
+   * Constructor.
+   * @param base A result from the call to parse
+   */
+  public FoursquareStats(Object base) {
+    // A JSONObject is kept without copying; an empty JSONArray counts as empty; a non-empty array
+    // throws ClassCastException.
+    if (base instanceof JSONObject) {
+      this.base = (JSONObject)base;
+    }
+    else if (base instanceof JSONArray) {
+      if (((JSONArray)base).length() == 0) {
+        this.base = new JSONObject();
+      }
+      else {
+        throw new ClassCastException("Expecting JSONObject but got non-empty JSONArray");
+      }
+    }
+  }
+
+  /**
+   * Counts come back as whatever Number org.json parsed, so use intValue or longValue as needed.
+   */
+  public Number getCheckinsCount() {
+    return (Number) base.opt("checkinsCount");
+  }
+
+  public Number getTipCount() {
+    return (Number) base.opt("tipCount");
+  }
+
+  public Number getUsersCount() {
+    return (Number) base.opt("usersCount");
+  }
+  public JSONObject getBase() {
+    return base;
+  }
+	/**
+	 * Yields a new empty object rather than null when the key holds no object.
+	 */
+	protected JSONObject getJSONObject(Object json, String key) {
+		JSONObject toReturn = null;
+		try {
+			if(json != null && json instanceof JSONObject) {
+				toReturn = ((JSONObject) json).optJSONObject(key);
+			}
+		} catch(Exception e) {}
+		if(toReturn == null) {
+			toReturn = new JSONObject();
+		}
+		return toReturn;
+	}
+}

@@ -1,0 +1,90 @@
+package com.drasafen.outputs.NYTimes;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * node as an output class
+ */
+
+public class NYTimesArticle {
+
+    /**
+     * Holds the parsed article object that every getter reads. It stays null if the constructor
+     * gets neither a JSONObject nor a JSONArray.
+     */
+    protected JSONObject base;
+
+    public NYTimesArticle(Object base) {
+        if (base instanceof JSONObject) {
+            this.base = (JSONObject)base;
+        } else if (base instanceof JSONArray) {
+            // An empty array stands for an absent object and becomes an empty JSONObject, so every
+            // getter returns null. A non-empty array is rejected.
+            if (((JSONArray)base).length() != 0) {
+                throw new ClassCastException("Expecting JSONObject but got non-empty JSONArray");
+            }
+            this.base = new JSONObject();
+        }
+    }
+
+    /**
+     * optional body of the article
+     */
+    public String getBody() {
+        // A missing key gives null. A value that is not a string throws ClassCastException.
+        String value = (String)base.opt("body");
+        return value;
+    }
+
+    /**
+     * the article's byline
+     */
+    public String getByLine() {
+        String value = (String)base.opt("byline");
+        return value;
+    }
+
+    /**
+     * string date in ISO-8601
+     */
+    public String getDate() {
+        String value = (String)base.opt("date");
+        return value;
+    }
+
+    /**
+     * the article's title
+     */
+    public String getTitle() {
+        String value = (String)base.opt("title");
+        return value;
+    }
+
+    /**
+     * the absolute, fully-qualified URL to the article on nytimes.com
+     */
+    public String getUrl() {
+        String value = (String)base.opt("url");
+        return value;
+    }
+
+    /**
+     * @return the raw JSONObject base from the Response
+     */
+    public JSONObject getBase() {
+        return base;
+    }
+
+    /**
+     * Tries to get the named JSONObject from json, and if doesn't exists returns a new JSONObject
+     */
+    protected JSONObject getJSONObject(Object json, String key){
+      JSONObject toReturn=null;
+      try{
+         if(json!=null && json instanceof JSONObject) toReturn = ((JSONObject)json).optJSONObject(key);
+      }catch(Exception e){}
+      if(toReturn==null)toReturn=new JSONObject();
+      return toReturn;
+    }
+}

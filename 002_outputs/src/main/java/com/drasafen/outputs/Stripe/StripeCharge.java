@@ -1,0 +1,208 @@
+package com.drasafen.outputs.Stripe;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * charge as an output class
+ */
+
+public class StripeCharge {
+
+    protected JSONObject base;
+
+    public StripeCharge(Object base) {
+        if (base instanceof JSONObject) {
+            this.base = (JSONObject)base;
+        } else if (base instanceof JSONArray) {
+            if (((JSONArray)base).length() != 0) {
+                throw new ClassCastException("Expecting JSONObject but got non-empty JSONArray");
+            }
+            this.base = new JSONObject();
+        }
+    }
+
+    /**
+     * Amount charged in cents (e.g. $5 is 500 cents).
+     */
+    public Number getAmount() {
+        // The cast accepts any Number. A JSON null is stored as JSONObject.NULL and fails the cast
+        // with ClassCastException.
+        Number value = (Number)base.opt("amount");
+        return value;
+    }
+
+    /**
+     * If charge was created but not captured, false. Otherwise true.
+     */
+    public Boolean getCaptured() {
+        // Null when the key is absent, so unbox only after a null check.
+        Boolean value = (Boolean)base.opt("captured");
+        return value;
+    }
+
+    /**
+     * A hash containing card details.
+     */
+    public StripeCard getCard() {
+        // Builds a new wrapper over the same nested object on every call. A missing "card" key
+        // passes null, leaving the card's base null so its getters throw NullPointerException. An
+        // empty JSON array gives an empty card.
+        StripeCard value = new StripeCard(base.opt("card"));
+        return value;
+    }
+
+    /**
+     * Timestamp of charge creation.
+     */
+    public Number getCreated() {
+        Number value = (Number)base.opt("created");
+        return value;
+    }
+
+    /**
+     * Three-letter ISO currency code, in lowercase.
+     */
+    public String getCurrency() {
+        String value = (String)base.opt("currency");
+        return value;
+    }
+
+    /**
+     * The id of the customer this charge is associated with if any.
+     */
+    public String getCustomer() {
+        String value = (String)base.opt("customer");
+        return value;
+    }
+
+    /**
+     * Additional description of the charge.
+     */
+    public String getDescription() {
+        String value = (String)base.opt("description");
+        return value;
+    }
+
+    /**
+     * A hash containing the details for the dispute that was created on the charge if one exists.
+     */
+    public StripeDispute getDispute() {
+        // Same rule as getCard. Without a "dispute" key the returned StripeDispute has a null
+        // base, so test getBase() for null before calling its getters.
+        StripeDispute value = new StripeDispute(base.opt("dispute"));
+        return value;
+    }
+
+    /**
+     * If charge was disputed, the value of this field will be True. Otherwise False.
+     */
+    public Boolean getDisputed() {
+        Boolean value = (Boolean)base.opt("disputed");
+        return value;
+    }
+
+    /**
+     * Readable message describing the reason for charge failure.
+     */
+    public String getFailureMessage() {
+        String value = (String)base.opt("failure_message");
+        return value;
+    }
+
+    /**
+     * Amount (in cents) this charge was worth in our own money.
+     */
+    public Number getFee() {
+        Number value = (Number)base.opt("fee");
+        return value;
+    }
+
+    /**
+     * A list with breakdown of fees for the transaction.
+     */
+    public StripeFeeDetails[] getFeeDetails() {
+        JSONArray list = (JSONArray)base.opt("fee_details");
+        // Sized from the list before filling. A missing "fee_details" key gives a zero-length
+        // array, and a list of 2 fees gives a length-2 array.
+        StripeFeeDetails [] resultArray = new StripeFeeDetails[list != null ? list.length() : 0];
+        if(list != null) {
+            for(int i = 0; i < list.length(); i++) {
+                try {
+                    // Each element is wrapped as is. One that is neither an object nor an empty
+                    // array yields a StripeFeeDetails whose getters throw.
+                    resultArray[i] = new StripeFeeDetails(list.get(i));
+                } catch(JSONException e) {}
+            }
+        }
+        return resultArray;
+    }
+
+    /**
+     * A unique identifier for the object.
+     */
+    public String getId() {
+        String value = (String)base.opt("id");
+        return value;
+    }
+
+    /**
+     * The ID of the invoice this charge is for if one exists.
+     */
+    public String getInvoice() {
+        String value = (String)base.opt("invoice");
+        return value;
+    }
+
+    /**
+     * True if in live mode. Otherwise false.
+     */
+    public Boolean getLivemode() {
+        Boolean value = (Boolean)base.opt("livemode");
+        return value;
+    }
+
+    /**
+     * String representing the object's type.
+     */
+    public String getObject() {
+        String value = (String)base.opt("object");
+        return value;
+    }
+
+    /**
+     * True if the charge succeeded.
+     */
+    public Boolean getPaid() {
+        Boolean value = (Boolean)base.opt("paid");
+        return value;
+    }
+
+    /**
+     * Whether or not the charge has been fully refunded. If charge is only partially refunded, this attribute will still be false.
+     */
+    public Boolean getRefunded() {
+        Boolean value = (Boolean)base.opt("refunded");
+        return value;
+    }
+
+    /**
+     * @return the raw JSONObject base from the Response
+     */
+    public JSONObject getBase() {
+        return base;
+    }
+
+    /**
+     * Tries to get the named JSONObject from json, and if doesn't exists returns a new JSONObject
+     */
+    protected JSONObject getJSONObject(Object json, String key){
+      JSONObject toReturn=null;
+      try{
+         if(json!=null && json instanceof JSONObject) toReturn = ((JSONObject)json).optJSONObject(key);
+      }catch(Exception e){}
+      if(toReturn==null)toReturn=new JSONObject();
+      return toReturn;
+    }
+}

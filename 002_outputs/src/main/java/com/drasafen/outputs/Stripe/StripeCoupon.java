@@ -1,0 +1,141 @@
+package com.drasafen.outputs.Stripe;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * coupon_results as an output class
+ */
+
+public class StripeCoupon {
+
+    protected JSONObject base;
+
+    /**
+     * Accepts a JSONObject or an empty JSONArray. Any other input, null included, leaves base
+     * null, so every getter throws NullPointerException.
+     */
+    public StripeCoupon(Object base) {
+        if (base instanceof JSONObject) {
+            this.base = (JSONObject)base;
+        } else if (base instanceof JSONArray) {
+            if (((JSONArray)base).length() != 0) {
+                throw new ClassCastException("Expecting JSONObject but got non-empty JSONArray");
+            }
+            this.base = new JSONObject();
+        }
+    }
+
+    /**
+     * Amount (in the currency specified) that will be taken off the subtotal of any invoices for this customer.
+     */
+    public Number getAmountOff() {
+        // Amount and percent are independent reads. This class does not check that only one of
+        // amount_off and percent_off is set, and both come back null when absent.
+        Number value = (Number)base.opt("amount_off");
+        return value;
+    }
+
+    /**
+     * If amount_off has been set, the three-letter ISO code for the currency of the amount to take off.
+     */
+    public String getCurrency() {
+        String value = (String)base.opt("currency");
+        return value;
+    }
+
+    /**
+     * One of forever, once, and repeating.
+     */
+    public String getDuration() {
+        String value = (String)base.opt("duration");
+        return value;
+    }
+
+    /**
+     * If duration is repeating, the number of months the coupon applies.
+     */
+    public Number getDurationInMonths() {
+        // Null unless the key is present. The read does not look at getDuration() first.
+        Number value = (Number)base.opt("duration_in_months");
+        return value;
+    }
+
+    /**
+     * Unique string of your choice that will be used to identify this coupon when subscribing a customer.
+     */
+    public String getId() {
+        String value = (String)base.opt("id");
+        return value;
+    }
+
+    /**
+     * Test-mode or live-mode.
+     */
+    public Boolean getLivemode() {
+        Boolean value = (Boolean)base.opt("livemode");
+        return value;
+    }
+
+    /**
+     * Maximum number of times this coupon can be redeemed, in total, across all customers, before it is no longer valid.
+     */
+    public Number getMaxRedemptions() {
+        Number value = (Number)base.opt("max_redemptions");
+        return value;
+    }
+
+    /**
+     * String representing the object’s type. Objects of the same type share the same value. Always has the value "coupon".
+     */
+    public String getObject() {
+        // Read as sent. The value is not checked against "coupon".
+        String value = (String)base.opt("object");
+        return value;
+    }
+
+    /**
+     * Percent that will be taken off the subtotal of any invoices for this customer for the duration of the coupon.
+     */
+    public Number getPercentOff() {
+        Number value = (Number)base.opt("percent_off");
+        return value;
+    }
+
+    /**
+     * Date after which the coupon can no longer be redeemed.
+     */
+    public Number getRedeemBy() {
+        // A Number as sent, with no conversion to a date. Any Number subclass may come back, so
+        // use longValue() rather than an Integer cast.
+        Number value = (Number)base.opt("redeem_by");
+        return value;
+    }
+
+    /**
+     * Number of times this coupon has been applied to a customer.
+     */
+    public Number getTimesRedeemed() {
+        Number value = (Number)base.opt("times_redeemed");
+        return value;
+    }
+
+    /**
+     * @return the raw JSONObject base from the Response
+     */
+    public JSONObject getBase() {
+        return base;
+    }
+
+    /**
+     * Tries to get the named JSONObject from json, and if doesn't exists returns a new JSONObject
+     */
+    protected JSONObject getJSONObject(Object json, String key){
+      JSONObject toReturn=null;
+      try{
+         if(json!=null && json instanceof JSONObject) toReturn = ((JSONObject)json).optJSONObject(key);
+      }catch(Exception e){}
+      if(toReturn==null)toReturn=new JSONObject();
+      return toReturn;
+    }
+}

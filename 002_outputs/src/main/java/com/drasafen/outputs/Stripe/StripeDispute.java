@@ -1,0 +1,131 @@
+package com.drasafen.outputs.Stripe;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * dispute as an output class
+ */
+
+public class StripeDispute {
+
+    protected JSONObject base;
+
+    /**
+     * StripeCharge.getDispute() passes the raw "dispute" value here, which is null when the key is
+     * absent. Base then stays null and every getter throws NullPointerException.
+     */
+    public StripeDispute(Object base) {
+        if (base instanceof JSONObject) {
+            this.base = (JSONObject)base;
+        } else if (base instanceof JSONArray) {
+            if (((JSONArray)base).length() != 0) {
+                throw new ClassCastException("Expecting JSONObject but got non-empty JSONArray");
+            }
+            this.base = new JSONObject();
+        }
+    }
+
+    /**
+     * Disputed amount (in cents).
+     */
+    public Number getAmount() {
+        Number value = (Number)base.opt("amount");
+        return value;
+    }
+
+    /**
+     * ID of the charge that was disputed.
+     */
+    public String getCharge() {
+        String value = (String)base.opt("charge");
+        return value;
+    }
+
+    /**
+     * Timestamp of dispute creation.
+     */
+    public Number getCreated() {
+        Number value = (Number)base.opt("created");
+        return value;
+    }
+
+    /**
+     * Three-letter ISO currency code.
+     */
+    public String getCurrency() {
+        String value = (String)base.opt("currency");
+        return value;
+    }
+
+    /**
+     * Evidence provided to respond to the dispute.
+     */
+    public String getEvidence() {
+        // A non-string value, such as a nested object, makes this cast throw ClassCastException.
+        String value = (String)base.opt("evidence");
+        return value;
+    }
+
+    /**
+     * Date by which evidence must be provided to respond to this dispute.
+     */
+    public Number getEvidenceDueBy() {
+        // A bare Number as sent, with no conversion to a date. The subclass depends on parsing, so
+        // read it through longValue().
+        Number value = (Number)base.opt("evidence_due_by");
+        return value;
+    }
+
+    /**
+     * Either true or false depending on whether dispute is in live or test mode.
+     */
+    public Boolean getLivemode() {
+        Boolean value = (Boolean)base.opt("livemode");
+        return value;
+    }
+
+    /**
+     * String representing the object's type.
+     */
+    public String getObject() {
+        String value = (String)base.opt("object");
+        return value;
+    }
+
+    /**
+     * Reason given by cardholder for disputing an interaction.
+     */
+    public String getReason() {
+        String value = (String)base.opt("reason");
+        return value;
+    }
+
+    /**
+     * Status of dispute.
+     */
+    public String getStatus() {
+        // A free-form string. No set of allowed statuses is enforced here.
+        String value = (String)base.opt("status");
+        return value;
+    }
+
+    /**
+     * @return the raw JSONObject base from the Response
+     */
+    public JSONObject getBase() {
+        return base;
+    }
+
+    /**
+     * Tries to get the named JSONObject from json, and if doesn't exists returns a new JSONObject
+     */
+    protected JSONObject getJSONObject(Object json, String key){
+      JSONObject toReturn=null;
+      try{
+         if(json!=null && json instanceof JSONObject) toReturn = ((JSONObject)json).optJSONObject(key);
+      }catch(Exception e){}
+      if(toReturn==null)toReturn=new JSONObject();
+      return toReturn;
+    }
+}
