@@ -2,6 +2,7 @@ package com.drasafen.outputs;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
@@ -39,13 +40,14 @@ class FoursquareTest {
 	@Test
 	void recentCheckinReadsPhotosUserVenueAndSource() {
 		FoursquareRecent recent = new FoursquareRecent(new JSONObject("""
-				{"id": "c1", "type": "checkin", "createdAt": 1300000000, "timeZoneOffset": -300,
+				{"id": "c1", "type": "checkin", "createdAt": 1300000000, "timeZoneOffset": -300, "timeZone": null,
 				 "photos": {"count": 2, "items": [{"id": "p1"}, {"id": "p2"}]},
 				 "user": {"firstName": "Ann"}, "venue": {"name": "Park"},
 				 "source": {"name": "foursquare for iPhone", "url": "https://example.com/app"}}
 				"""));
 		assertEquals("c1", recent.getId());
 		assertEquals(-300, recent.getTimeZoneOffset().intValue());
+		assertNull(recent.getTimeZone());
 		assertEquals(2, recent.getPhotos().length);
 		assertEquals("p2", recent.getPhotos()[1].getBase().get("id"));
 		assertEquals("Ann", recent.getUser().getBase().get("firstName"));

@@ -2,6 +2,7 @@ package com.drasafen.outputs;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.json.JSONObject;
@@ -23,7 +24,7 @@ class StripeTest {
 	void chargeListReadsCardDisputeAndFees() {
 		StripeChargeList list = new StripeChargeList(new JSONObject("""
 				{"object": "list", "count": 1, "data": [
-				  {"id": "ch_1", "amount": 2500, "paid": true,
+				  {"id": "ch_1", "amount": 2500, "paid": true, "failure_message": null,
 				   "card": {"last4": "4242", "exp_month": 8},
 				   "dispute": {"status": "needs_response", "amount": 2500},
 				   "fee_details": [{"amount": 103, "type": "stripe_fee"}, {"amount": 20, "type": "application_fee"}]}]}
@@ -33,6 +34,7 @@ class StripeTest {
 		assertEquals("ch_1", charge.getId());
 		assertEquals(2500, charge.getAmount().intValue());
 		assertEquals(Boolean.TRUE, charge.getPaid());
+		assertNull(charge.getFailureMessage());
 		assertEquals("4242", charge.getCard().getLast4());
 		assertEquals(8, charge.getCard().getExpMonth().intValue());
 		assertEquals("needs_response", charge.getDispute().getStatus());

@@ -34,11 +34,11 @@ public class FoursquarePost {
   }
 
   public Number getCreatedAt() {
-    return (Number) base.opt("createdAt");
+    return (Number) opt("createdAt");
   }
 
   public String getId() {
-    return (String) base.opt("id");
+    return (String) opt("id");
   }
 
   public FoursquareSource getSource() {
@@ -46,10 +46,17 @@ public class FoursquarePost {
   }
 
   public String getText() {
-    return (String) base.opt("text");
+    return (String) opt("text");
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	/**
 	 * Never returns null: a missing key or non-object input gives a new empty object, so calls can

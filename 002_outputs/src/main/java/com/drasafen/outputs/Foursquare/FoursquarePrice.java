@@ -29,17 +29,25 @@ public class FoursquarePrice {
   }
 
   public String getMessage() {
-    return (String) base.opt("message");
+    return (String) opt("message");
   }
 
   /**
-   * A missing key gives null; a value that is not a number throws ClassCastException on the cast.
+   * A missing key or a JSON null gives null; another value that is not a number throws
+   * ClassCastException on the cast.
    */
   public Number getTier() {
-    return (Number) base.opt("tier");
+    return (Number) opt("tier");
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	protected JSONObject getJSONObject(Object json, String key) {
 		JSONObject toReturn = null;

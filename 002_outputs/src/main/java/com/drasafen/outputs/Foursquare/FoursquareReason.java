@@ -30,14 +30,21 @@ public class FoursquareReason {
   }
 
   public String getMessage() {
-    return (String) base.opt("message");
+    return (String) opt("message");
   }
 
   public String getType() {
-    return (String) base.opt("type");
+    return (String) opt("type");
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	/**
 	 * Returns a new empty object whenever the key is absent or not an object, never null.

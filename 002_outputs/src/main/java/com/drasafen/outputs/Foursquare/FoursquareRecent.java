@@ -31,11 +31,11 @@ public class FoursquareRecent {
   }
 
   public Number getCreatedAt() {
-    return (Number) base.opt("createdAt");
+    return (Number) opt("createdAt");
   }
 
   public String getId() {
-    return (String) base.opt("id");
+    return (String) opt("id");
   }
 
   public FoursquarePhoto[] getPhotos() {
@@ -65,18 +65,18 @@ public class FoursquareRecent {
   }
 
   public String getTimeZone() {
-    return (String) base.opt("timeZone");
+    return (String) opt("timeZone");
   }
 
   /**
    * May be integer or decimal, hence Number; absent gives null.
    */
   public Number getTimeZoneOffset() {
-    return (Number) base.opt("timeZoneOffset");
+    return (Number) opt("timeZoneOffset");
   }
 
   public String getType() {
-    return (String) base.opt("type");
+    return (String) opt("type");
   }
 
   public FoursquareUser getUser() {
@@ -88,6 +88,13 @@ public class FoursquareRecent {
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	protected JSONObject getJSONObject(Object json, String key) {
 		JSONObject toReturn = null;

@@ -32,7 +32,7 @@ public class FoursquareRecommendationGroup {
   public FoursquareRecommendationItem[] getRecommendationItem() {
     // Read straight from 'items', not nested; a value that is not a JSONArray throws
     // ClassCastException.
-    JSONArray list = (JSONArray) base.opt("items");
+    JSONArray list = (JSONArray) opt("items");
     
     // Sized to the list, so result indexes match source indexes; slots stay null where get throws
     // JSONException.
@@ -52,14 +52,21 @@ public class FoursquareRecommendationGroup {
   }
 
   public String getName() {
-    return (String) base.opt("name");
+    return (String) opt("name");
   }
 
   public String getType() {
-    return (String) base.opt("type");
+    return (String) opt("type");
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	protected JSONObject getJSONObject(Object json, String key) {
 		JSONObject toReturn = null;

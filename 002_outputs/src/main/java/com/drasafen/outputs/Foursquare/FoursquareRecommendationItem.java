@@ -51,7 +51,7 @@ public class FoursquareRecommendationItem {
   }
 
   public FoursquareTip[] getTips() {
-    JSONArray list = (JSONArray) base.opt("tips");
+    JSONArray list = (JSONArray) opt("tips");
     
     FoursquareTip[] resultArray = new FoursquareTip[ (list != null) ? list.length() : 0 ];
     if (list != null) { 
@@ -75,6 +75,13 @@ public class FoursquareRecommendationItem {
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	/**
 	 * An absent key or non-object value yields a new empty JSONObject, never null.

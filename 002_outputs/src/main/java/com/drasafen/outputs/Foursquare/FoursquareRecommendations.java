@@ -32,7 +32,7 @@ public class FoursquareRecommendations {
 
   public FoursquareRecommendationGroup[] getRecommendationGroups() {
     // Groups come from a plain 'groups' array; if it is missing the result has zero length.
-    JSONArray list = (JSONArray) base.opt("groups");
+    JSONArray list = (JSONArray) opt("groups");
     
     FoursquareRecommendationGroup[] resultArray = new FoursquareRecommendationGroup[ (list != null) ? list.length() : 0 ];
     if (list != null) { 
@@ -51,19 +51,19 @@ public class FoursquareRecommendations {
   }
 
   public String getHeaderFullLocation() {
-    return (String) base.opt("headerFullLocation");
+    return (String) opt("headerFullLocation");
   }
 
   public String getHeaderLocation() {
-    return (String) base.opt("headerLocation");
+    return (String) opt("headerLocation");
   }
 
   public String getHeaderLocationGranularity() {
-    return (String) base.opt("headerLocationGranularity");
+    return (String) opt("headerLocationGranularity");
   }
 
   public String getHeaderMessage() {
-    return (String) base.opt("headerMessage");
+    return (String) opt("headerMessage");
   }
 
   public FoursquareKeywords getKeywords() {
@@ -73,7 +73,7 @@ public class FoursquareRecommendations {
   }
 
   public Number getSuggestedRadius() {
-    return (Number) base.opt("suggestedRadius");
+    return (Number) opt("suggestedRadius");
   }
 
   public FoursquareWarning getWarning() {
@@ -81,6 +81,13 @@ public class FoursquareRecommendations {
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	/**
 	 * Ignores any exception from the lookup, then falls back to a new empty object.

@@ -30,11 +30,11 @@ public class FoursquareReply {
   }
 
   public Number getCreatedAt() {
-    return (Number) base.opt("createdAt");
+    return (Number) opt("createdAt");
   }
 
   public String getId() {
-    return (String) base.opt("id");
+    return (String) opt("id");
   }
 
   public FoursquareSource getSource() {
@@ -43,14 +43,21 @@ public class FoursquareReply {
   }
 
   public String getText() {
-    return (String) base.opt("text");
+    return (String) opt("text");
   }
 
   public String getUrl() {
-    return (String) base.opt("url");
+    return (String) opt("url");
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	/**
 	 * Never null: falls back to a new empty object for any absent or non-object key.

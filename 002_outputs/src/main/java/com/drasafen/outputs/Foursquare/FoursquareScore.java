@@ -30,21 +30,28 @@ public class FoursquareScore {
   }
 
   public String getIcon() {
-    return (String) base.opt("icon");
+    return (String) opt("icon");
   }
 
   public String getMessage() {
-    return (String) base.opt("message");
+    return (String) opt("message");
   }
 
   /**
    * Missing points give null; a string value throws ClassCastException at the cast.
    */
   public Number getPoints() {
-    return (Number) base.opt("points");
+    return (Number) opt("points");
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	/**
 	 * Yields a new empty object rather than null when the key holds no object.

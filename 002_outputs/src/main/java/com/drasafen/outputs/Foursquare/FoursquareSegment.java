@@ -33,14 +33,21 @@ public class FoursquareSegment {
    * Both ends come back as raw strings, unparsed.
    */
   public String getEnd() {
-    return (String) base.opt("end");
+    return (String) opt("end");
   }
 
   public String getStart() {
-    return (String) base.opt("start");
+    return (String) opt("start");
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	/**
 	 * Yields a new empty object rather than null when the key holds no object.

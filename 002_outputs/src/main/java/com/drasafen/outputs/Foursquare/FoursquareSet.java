@@ -36,7 +36,7 @@ public class FoursquareSet {
 
   public String[] getBadgeIDs() {
     // Items are bare strings, not objects, so no wrapper is built.
-    JSONArray list = (JSONArray) base.opt("items");
+    JSONArray list = (JSONArray) opt("items");
     
     // Zero length when 'items' is absent; entries whose get throws JSONException stay null.
     String[] resultArray = new String[ (list != null) ? list.length() : 0 ];
@@ -56,14 +56,21 @@ public class FoursquareSet {
   }
 
   public String getName() {
-    return (String) base.opt("name");
+    return (String) opt("name");
   }
 
   public String getType() {
-    return (String) base.opt("type");
+    return (String) opt("type");
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	protected JSONObject getJSONObject(Object json, String key) {
 		JSONObject toReturn = null;

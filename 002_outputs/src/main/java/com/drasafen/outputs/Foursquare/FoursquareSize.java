@@ -33,18 +33,25 @@ public class FoursquareSize {
    * Height and width may be integer or decimal, hence Number; absent gives null.
    */
   public Number getHeight() {
-    return (Number) base.opt("height");
+    return (Number) opt("height");
   }
 
   public String getUrl() {
-    return (String) base.opt("url");
+    return (String) opt("url");
   }
 
   public Number getWidth() {
-    return (Number) base.opt("width");
+    return (Number) opt("width");
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	/**
 	 * Yields a new empty object rather than null when the key holds no object.

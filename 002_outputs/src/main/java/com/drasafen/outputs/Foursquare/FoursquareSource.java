@@ -30,34 +30,41 @@ public class FoursquareSource {
   }
 
   /**
-   * Every getter here casts to String: an absent key gives null, and other JSON types throw
-   * ClassCastException.
+   * Every getter here casts to String: an absent key or a JSON null gives null, and other JSON
+   * types throw ClassCastException.
    */
   public String getDetailUrl() {
-    return (String) base.opt("detailUrl");
+    return (String) opt("detailUrl");
   }
 
   public String getIcon() {
-    return (String) base.opt("icon");
+    return (String) opt("icon");
   }
 
   public String getId() {
-    return (String) base.opt("id");
+    return (String) opt("id");
   }
 
   public String getName() {
-    return (String) base.opt("name");
+    return (String) opt("name");
   }
 
   public String getPhoto() {
-    return (String) base.opt("photo");
+    return (String) opt("photo");
   }
 
   public String getUrl() {
-    return (String) base.opt("url");
+    return (String) opt("url");
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	/**
 	 * Falls back to a new empty object whenever no object is found under the key.

@@ -34,42 +34,49 @@ public class FoursquareSpecial {
    * ClassCastException.
    */
   public String getDescription() {
-    return (String) base.opt("description");
+    return (String) opt("description");
   }
 
   public String getFinePrint() {
-    return (String) base.opt("finePrint");
+    return (String) opt("finePrint");
   }
 
   public String getIcon() {
-    return (String) base.opt("icon");
+    return (String) opt("icon");
   }
 
   public String getId() {
-    return (String) base.opt("id");
+    return (String) opt("id");
   }
 
   public String getMessage() {
-    return (String) base.opt("message");
+    return (String) opt("message");
   }
 
   public String getProvider() {
-    return (String) base.opt("provider");
+    return (String) opt("provider");
   }
 
   public String getRedemption() {
-    return (String) base.opt("redemption");
+    return (String) opt("redemption");
   }
 
   public String getTitle() {
-    return (String) base.opt("title");
+    return (String) opt("title");
   }
 
   public String getType() {
-    return (String) base.opt("type");
+    return (String) opt("type");
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	/**
 	 * Swallows any exception from the lookup; the result is a new empty object whenever no object

@@ -30,19 +30,19 @@ public class FoursquareSpecialsList {
   }
 
   public String getDescription() {
-    return (String) base.opt("description");
+    return (String) opt("description");
   }
 
   public String getFinePrint() {
-    return (String) base.opt("finePrint");
+    return (String) opt("finePrint");
   }
 
   public String getIcon() {
-    return (String) base.opt("icon");
+    return (String) opt("icon");
   }
 
   public String getId() {
-    return (String) base.opt("id");
+    return (String) opt("id");
   }
 
   /**
@@ -53,23 +53,23 @@ public class FoursquareSpecialsList {
   }
 
   public String getMessage() {
-    return (String) base.opt("message");
+    return (String) opt("message");
   }
 
   public String getProvider() {
-    return (String) base.opt("provider");
+    return (String) opt("provider");
   }
 
   public String getRedemption() {
-    return (String) base.opt("redemption");
+    return (String) opt("redemption");
   }
 
   public String getTitle() {
-    return (String) base.opt("title");
+    return (String) opt("title");
   }
 
   public String getType() {
-    return (String) base.opt("type");
+    return (String) opt("type");
   }
 
   /**
@@ -80,6 +80,13 @@ public class FoursquareSpecialsList {
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	/**
 	 * Swallows any exception from the lookup and returns a new empty object instead of null.

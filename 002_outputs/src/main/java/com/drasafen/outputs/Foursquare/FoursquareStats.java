@@ -33,18 +33,25 @@ public class FoursquareStats {
    * Counts come back as whatever Number org.json parsed, so use intValue or longValue as needed.
    */
   public Number getCheckinsCount() {
-    return (Number) base.opt("checkinsCount");
+    return (Number) opt("checkinsCount");
   }
 
   public Number getTipCount() {
-    return (Number) base.opt("tipCount");
+    return (Number) opt("tipCount");
   }
 
   public Number getUsersCount() {
-    return (Number) base.opt("usersCount");
+    return (Number) opt("usersCount");
   }
   public JSONObject getBase() {
     return base;
+  }
+  /**
+   * Returns the value under key, or null when the key is absent or holds a JSON null.
+   */
+  protected Object opt(String key) {
+    Object value = base.opt(key);
+    return JSONObject.NULL.equals(value) ? null : value;
   }
 	/**
 	 * Yields a new empty object rather than null when the key holds no object.

@@ -32,8 +32,9 @@ public class NYTimesArticle {
      * optional body of the article
      */
     public String getBody() {
-        // A missing key gives null. A value that is not a string throws ClassCastException.
-        String value = (String)base.opt("body");
+        // A missing key or a JSON null gives null. Another value that is not a string throws
+        // ClassCastException.
+        String value = (String)opt("body");
         return value;
     }
 
@@ -41,7 +42,7 @@ public class NYTimesArticle {
      * the article's byline
      */
     public String getByLine() {
-        String value = (String)base.opt("byline");
+        String value = (String)opt("byline");
         return value;
     }
 
@@ -49,7 +50,7 @@ public class NYTimesArticle {
      * string date in ISO-8601
      */
     public String getDate() {
-        String value = (String)base.opt("date");
+        String value = (String)opt("date");
         return value;
     }
 
@@ -57,7 +58,7 @@ public class NYTimesArticle {
      * the article's title
      */
     public String getTitle() {
-        String value = (String)base.opt("title");
+        String value = (String)opt("title");
         return value;
     }
 
@@ -65,7 +66,7 @@ public class NYTimesArticle {
      * the absolute, fully-qualified URL to the article on nytimes.com
      */
     public String getUrl() {
-        String value = (String)base.opt("url");
+        String value = (String)opt("url");
         return value;
     }
 
@@ -74,6 +75,14 @@ public class NYTimesArticle {
      */
     public JSONObject getBase() {
         return base;
+    }
+
+    /**
+     * Returns the value under key, or null when the key is absent or holds a JSON null.
+     */
+    protected Object opt(String key) {
+        Object value = base.opt(key);
+        return JSONObject.NULL.equals(value) ? null : value;
     }
 
     /**

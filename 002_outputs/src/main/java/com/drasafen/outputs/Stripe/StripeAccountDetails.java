@@ -33,7 +33,7 @@ public class StripeAccountDetails {
     public Boolean getChargeEnabled() {
         // JSON true and false arrive as Boolean. A missing key gives null, so unboxing straight to
         // boolean can throw.
-        Boolean value = (Boolean)base.opt("charge_enabled");
+        Boolean value = (Boolean)opt("charge_enabled");
         return value;
     }
 
@@ -41,7 +41,7 @@ public class StripeAccountDetails {
      * List of currencies supported by a Stripe account.
      */
     public String[] getCurrenciesSupported() {
-        JSONArray list = (JSONArray)base.opt("currencies_supported");
+        JSONArray list = (JSONArray)opt("currencies_supported");
         // A missing key gives a zero-length array rather than null. A three-element list gives a
         // length-3 array.
         String [] resultArray = new String[list != null ? list.length() : 0];
@@ -61,7 +61,7 @@ public class StripeAccountDetails {
      * True if details provided by the user have been successfully validated by stripe.
      */
     public Boolean getDetailsSubmitted() {
-        Boolean value = (Boolean)base.opt("details_submitted");
+        Boolean value = (Boolean)opt("details_submitted");
         return value;
     }
 
@@ -69,7 +69,7 @@ public class StripeAccountDetails {
      * The email for this Stripe account
      */
     public String getEmail() {
-        String value = (String)base.opt("email");
+        String value = (String)opt("email");
         return value;
     }
 
@@ -77,7 +77,7 @@ public class StripeAccountDetails {
      * Unique identifier.
      */
     public String getId() {
-        String value = (String)base.opt("id");
+        String value = (String)opt("id");
         return value;
     }
 
@@ -85,7 +85,7 @@ public class StripeAccountDetails {
      * String representing the type of object returned.
      */
     public String getObject() {
-        String value = (String)base.opt("object");
+        String value = (String)opt("object");
         return value;
     }
 
@@ -93,7 +93,7 @@ public class StripeAccountDetails {
      * The text that appears on the credit card statements of your customers after you charge them
      */
     public String getStatementDescriptor() {
-        String value = (String)base.opt("statement_descriptor");
+        String value = (String)opt("statement_descriptor");
         return value;
     }
 
@@ -102,6 +102,14 @@ public class StripeAccountDetails {
      */
     public JSONObject getBase() {
         return base;
+    }
+
+    /**
+     * Returns the value under key, or null when the key is absent or holds a JSON null.
+     */
+    protected Object opt(String key) {
+        Object value = base.opt(key);
+        return JSONObject.NULL.equals(value) ? null : value;
     }
 
     /**

@@ -35,7 +35,7 @@ public class StripeCard {
      * Billing address city for this card.
      */
     public String getAddressCity() {
-        String value = (String)base.opt("address_city");
+        String value = (String)opt("address_city");
         return value;
     }
 
@@ -43,7 +43,7 @@ public class StripeCard {
      * Billing address country for this card.
      */
     public String getAddressCountry() {
-        String value = (String)base.opt("address_country");
+        String value = (String)opt("address_country");
         return value;
     }
 
@@ -51,7 +51,7 @@ public class StripeCard {
      * Billing address line 1 (Street address/PO Box/Company name) for this card.
      */
     public String getAddressLine1() {
-        String value = (String)base.opt("address_line1");
+        String value = (String)opt("address_line1");
         return value;
     }
 
@@ -60,7 +60,7 @@ public class StripeCard {
      */
     public String getAddressLine1Check() {
         // Returned as the raw string. Nothing here checks it against fail, pass or unknown.
-        String value = (String)base.opt("address_line1_check");
+        String value = (String)opt("address_line1_check");
         return value;
     }
 
@@ -68,7 +68,7 @@ public class StripeCard {
      * Billing address line 2 (Apartment/Suite/Unit/Building) for this card.
      */
     public String getAddressLine2() {
-        String value = (String)base.opt("address_line2");
+        String value = (String)opt("address_line2");
         return value;
     }
 
@@ -76,7 +76,7 @@ public class StripeCard {
      * Billing address state for this card.
      */
     public String getAddressState() {
-        String value = (String)base.opt("address_state");
+        String value = (String)opt("address_state");
         return value;
     }
 
@@ -84,7 +84,7 @@ public class StripeCard {
      * Billing address zip code for this card.
      */
     public String getAddressZip() {
-        String value = (String)base.opt("address_zip");
+        String value = (String)opt("address_zip");
         return value;
     }
 
@@ -92,7 +92,7 @@ public class StripeCard {
      * Result of the street zipcode check. One of fail, pass, or unknown.
      */
     public String getAddressZipCheck() {
-        String value = (String)base.opt("address_zip_check");
+        String value = (String)opt("address_zip_check");
         return value;
     }
 
@@ -100,7 +100,7 @@ public class StripeCard {
      * Two-letter ISO code representing the country of the card.
      */
     public String getCountry() {
-        String value = (String)base.opt("country");
+        String value = (String)opt("country");
         return value;
     }
 
@@ -110,7 +110,7 @@ public class StripeCard {
     public Number getExpMonth() {
         // Returns whatever Number subclass the parser produced, so read it with intValue() or
         // longValue() rather than casting to Integer.
-        Number value = (Number)base.opt("exp_month");
+        Number value = (Number)opt("exp_month");
         return value;
     }
 
@@ -118,7 +118,7 @@ public class StripeCard {
      * Card's expiration year.
      */
     public Number getExpYear() {
-        Number value = (Number)base.opt("exp_year");
+        Number value = (Number)opt("exp_year");
         return value;
     }
 
@@ -126,7 +126,7 @@ public class StripeCard {
      * Uniquely identifies this particular card number.
      */
     public String getFingerprint() {
-        String value = (String)base.opt("fingerprint");
+        String value = (String)opt("fingerprint");
         return value;
     }
 
@@ -134,7 +134,7 @@ public class StripeCard {
      * Last four digits of the card number.
      */
     public String getLast4() {
-        String value = (String)base.opt("last4");
+        String value = (String)opt("last4");
         return value;
     }
 
@@ -142,7 +142,7 @@ public class StripeCard {
      * Cardholder's name.
      */
     public String getName() {
-        String value = (String)base.opt("name");
+        String value = (String)opt("name");
         return value;
     }
 
@@ -150,7 +150,7 @@ public class StripeCard {
      * String representing the object's type.
      */
     public String getObject() {
-        String value = (String)base.opt("object");
+        String value = (String)opt("object");
         return value;
     }
 
@@ -158,7 +158,7 @@ public class StripeCard {
      * Card's brand. Either Visa, American Express, MasterCard, or Discover.
      */
     public String getType() {
-        String value = (String)base.opt("type");
+        String value = (String)opt("type");
         return value;
     }
 
@@ -167,6 +167,14 @@ public class StripeCard {
      */
     public JSONObject getBase() {
         return base;
+    }
+
+    /**
+     * Returns the value under key, or null when the key is absent or holds a JSON null.
+     */
+    protected Object opt(String key) {
+        Object value = base.opt(key);
+        return JSONObject.NULL.equals(value) ? null : value;
     }
 
     /**

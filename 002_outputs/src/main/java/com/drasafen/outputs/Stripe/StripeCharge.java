@@ -27,9 +27,8 @@ public class StripeCharge {
      * Amount charged in cents (e.g. $5 is 500 cents).
      */
     public Number getAmount() {
-        // The cast accepts any Number. A JSON null is stored as JSONObject.NULL and fails the cast
-        // with ClassCastException.
-        Number value = (Number)base.opt("amount");
+        // The cast accepts any Number. A JSON null gives null, as a missing key does.
+        Number value = (Number)opt("amount");
         return value;
     }
 
@@ -38,7 +37,7 @@ public class StripeCharge {
      */
     public Boolean getCaptured() {
         // Null when the key is absent, so unbox only after a null check.
-        Boolean value = (Boolean)base.opt("captured");
+        Boolean value = (Boolean)opt("captured");
         return value;
     }
 
@@ -57,7 +56,7 @@ public class StripeCharge {
      * Timestamp of charge creation.
      */
     public Number getCreated() {
-        Number value = (Number)base.opt("created");
+        Number value = (Number)opt("created");
         return value;
     }
 
@@ -65,7 +64,7 @@ public class StripeCharge {
      * Three-letter ISO currency code, in lowercase.
      */
     public String getCurrency() {
-        String value = (String)base.opt("currency");
+        String value = (String)opt("currency");
         return value;
     }
 
@@ -73,7 +72,7 @@ public class StripeCharge {
      * The id of the customer this charge is associated with if any.
      */
     public String getCustomer() {
-        String value = (String)base.opt("customer");
+        String value = (String)opt("customer");
         return value;
     }
 
@@ -81,7 +80,7 @@ public class StripeCharge {
      * Additional description of the charge.
      */
     public String getDescription() {
-        String value = (String)base.opt("description");
+        String value = (String)opt("description");
         return value;
     }
 
@@ -99,7 +98,7 @@ public class StripeCharge {
      * If charge was disputed, the value of this field will be True. Otherwise False.
      */
     public Boolean getDisputed() {
-        Boolean value = (Boolean)base.opt("disputed");
+        Boolean value = (Boolean)opt("disputed");
         return value;
     }
 
@@ -107,7 +106,7 @@ public class StripeCharge {
      * Readable message describing the reason for charge failure.
      */
     public String getFailureMessage() {
-        String value = (String)base.opt("failure_message");
+        String value = (String)opt("failure_message");
         return value;
     }
 
@@ -115,7 +114,7 @@ public class StripeCharge {
      * Amount (in cents) this charge was worth in our own money.
      */
     public Number getFee() {
-        Number value = (Number)base.opt("fee");
+        Number value = (Number)opt("fee");
         return value;
     }
 
@@ -123,7 +122,7 @@ public class StripeCharge {
      * A list with breakdown of fees for the transaction.
      */
     public StripeFeeDetails[] getFeeDetails() {
-        JSONArray list = (JSONArray)base.opt("fee_details");
+        JSONArray list = (JSONArray)opt("fee_details");
         // Sized from the list before filling. A missing "fee_details" key gives a zero-length
         // array, and a list of 2 fees gives a length-2 array.
         StripeFeeDetails [] resultArray = new StripeFeeDetails[list != null ? list.length() : 0];
@@ -143,7 +142,7 @@ public class StripeCharge {
      * A unique identifier for the object.
      */
     public String getId() {
-        String value = (String)base.opt("id");
+        String value = (String)opt("id");
         return value;
     }
 
@@ -151,7 +150,7 @@ public class StripeCharge {
      * The ID of the invoice this charge is for if one exists.
      */
     public String getInvoice() {
-        String value = (String)base.opt("invoice");
+        String value = (String)opt("invoice");
         return value;
     }
 
@@ -159,7 +158,7 @@ public class StripeCharge {
      * True if in live mode. Otherwise false.
      */
     public Boolean getLivemode() {
-        Boolean value = (Boolean)base.opt("livemode");
+        Boolean value = (Boolean)opt("livemode");
         return value;
     }
 
@@ -167,7 +166,7 @@ public class StripeCharge {
      * String representing the object's type.
      */
     public String getObject() {
-        String value = (String)base.opt("object");
+        String value = (String)opt("object");
         return value;
     }
 
@@ -175,7 +174,7 @@ public class StripeCharge {
      * True if the charge succeeded.
      */
     public Boolean getPaid() {
-        Boolean value = (Boolean)base.opt("paid");
+        Boolean value = (Boolean)opt("paid");
         return value;
     }
 
@@ -183,7 +182,7 @@ public class StripeCharge {
      * Whether or not the charge has been fully refunded. If charge is only partially refunded, this attribute will still be false.
      */
     public Boolean getRefunded() {
-        Boolean value = (Boolean)base.opt("refunded");
+        Boolean value = (Boolean)opt("refunded");
         return value;
     }
 
@@ -192,6 +191,14 @@ public class StripeCharge {
      */
     public JSONObject getBase() {
         return base;
+    }
+
+    /**
+     * Returns the value under key, or null when the key is absent or holds a JSON null.
+     */
+    protected Object opt(String key) {
+        Object value = base.opt(key);
+        return JSONObject.NULL.equals(value) ? null : value;
     }
 
     /**

@@ -30,7 +30,7 @@ public class StripeChargeList {
      */
     public Number getCount() {
         // Read as sent. Nothing here ties it to getCharges().length.
-        Number value = (Number)base.opt("count");
+        Number value = (Number)opt("count");
         return value;
     }
 
@@ -40,7 +40,7 @@ public class StripeChargeList {
     public StripeCharge[] getCharges() {
         // The charges are read from the "data" key, not "charges". A missing key gives an empty
         // array.
-        JSONArray list = (JSONArray)base.opt("data");
+        JSONArray list = (JSONArray)opt("data");
         StripeCharge [] resultArray = new StripeCharge[list != null ? list.length() : 0];
         if(list != null) {
             for(int i = 0; i < list.length(); i++) {
@@ -58,7 +58,7 @@ public class StripeChargeList {
      * String representing the object's type.
      */
     public String getObject() {
-        String value = (String)base.opt("object");
+        String value = (String)opt("object");
         return value;
     }
 
@@ -66,7 +66,7 @@ public class StripeChargeList {
      * The URL for accessing this list.
      */
     public String getUrl() {
-        String value = (String)base.opt("url");
+        String value = (String)opt("url");
         return value;
     }
 
@@ -75,6 +75,14 @@ public class StripeChargeList {
      */
     public JSONObject getBase() {
         return base;
+    }
+
+    /**
+     * Returns the value under key, or null when the key is absent or holds a JSON null.
+     */
+    protected Object opt(String key) {
+        Object value = base.opt(key);
+        return JSONObject.NULL.equals(value) ? null : value;
     }
 
     /**

@@ -32,7 +32,7 @@ public class StripeCoupon {
     public Number getAmountOff() {
         // Amount and percent are independent reads. This class does not check that only one of
         // amount_off and percent_off is set, and both come back null when absent.
-        Number value = (Number)base.opt("amount_off");
+        Number value = (Number)opt("amount_off");
         return value;
     }
 
@@ -40,7 +40,7 @@ public class StripeCoupon {
      * If amount_off has been set, the three-letter ISO code for the currency of the amount to take off.
      */
     public String getCurrency() {
-        String value = (String)base.opt("currency");
+        String value = (String)opt("currency");
         return value;
     }
 
@@ -48,7 +48,7 @@ public class StripeCoupon {
      * One of forever, once, and repeating.
      */
     public String getDuration() {
-        String value = (String)base.opt("duration");
+        String value = (String)opt("duration");
         return value;
     }
 
@@ -57,7 +57,7 @@ public class StripeCoupon {
      */
     public Number getDurationInMonths() {
         // Null unless the key is present. The read does not look at getDuration() first.
-        Number value = (Number)base.opt("duration_in_months");
+        Number value = (Number)opt("duration_in_months");
         return value;
     }
 
@@ -65,7 +65,7 @@ public class StripeCoupon {
      * Unique string of your choice that will be used to identify this coupon when subscribing a customer.
      */
     public String getId() {
-        String value = (String)base.opt("id");
+        String value = (String)opt("id");
         return value;
     }
 
@@ -73,7 +73,7 @@ public class StripeCoupon {
      * Test-mode or live-mode.
      */
     public Boolean getLivemode() {
-        Boolean value = (Boolean)base.opt("livemode");
+        Boolean value = (Boolean)opt("livemode");
         return value;
     }
 
@@ -81,7 +81,7 @@ public class StripeCoupon {
      * Maximum number of times this coupon can be redeemed, in total, across all customers, before it is no longer valid.
      */
     public Number getMaxRedemptions() {
-        Number value = (Number)base.opt("max_redemptions");
+        Number value = (Number)opt("max_redemptions");
         return value;
     }
 
@@ -90,7 +90,7 @@ public class StripeCoupon {
      */
     public String getObject() {
         // Read as sent. The value is not checked against "coupon".
-        String value = (String)base.opt("object");
+        String value = (String)opt("object");
         return value;
     }
 
@@ -98,7 +98,7 @@ public class StripeCoupon {
      * Percent that will be taken off the subtotal of any invoices for this customer for the duration of the coupon.
      */
     public Number getPercentOff() {
-        Number value = (Number)base.opt("percent_off");
+        Number value = (Number)opt("percent_off");
         return value;
     }
 
@@ -108,7 +108,7 @@ public class StripeCoupon {
     public Number getRedeemBy() {
         // A Number as sent, with no conversion to a date. Any Number subclass may come back, so
         // use longValue() rather than an Integer cast.
-        Number value = (Number)base.opt("redeem_by");
+        Number value = (Number)opt("redeem_by");
         return value;
     }
 
@@ -116,7 +116,7 @@ public class StripeCoupon {
      * Number of times this coupon has been applied to a customer.
      */
     public Number getTimesRedeemed() {
-        Number value = (Number)base.opt("times_redeemed");
+        Number value = (Number)opt("times_redeemed");
         return value;
     }
 
@@ -125,6 +125,14 @@ public class StripeCoupon {
      */
     public JSONObject getBase() {
         return base;
+    }
+
+    /**
+     * Returns the value under key, or null when the key is absent or holds a JSON null.
+     */
+    protected Object opt(String key) {
+        Object value = base.opt(key);
+        return JSONObject.NULL.equals(value) ? null : value;
     }
 
     /**

@@ -29,7 +29,7 @@ public class StripeCouponList {
      */
     public Number getCount() {
         // Taken from the response, not computed from the array length.
-        Number value = (Number)base.opt("count");
+        Number value = (Number)opt("count");
         return value;
     }
 
@@ -39,7 +39,7 @@ public class StripeCouponList {
     public StripeCoupon[] getCoupons() {
         // The coupons live under "data". A missing key yields a zero-length array, and a
         // five-element list a length-5 array.
-        JSONArray list = (JSONArray)base.opt("data");
+        JSONArray list = (JSONArray)opt("data");
         StripeCoupon [] resultArray = new StripeCoupon[list != null ? list.length() : 0];
         if(list != null) {
             for(int i = 0; i < list.length(); i++) {
@@ -58,7 +58,7 @@ public class StripeCouponList {
      * String representing the object’s type. Objects of the same type share the same value.
      */
     public String getObject() {
-        String value = (String)base.opt("object");
+        String value = (String)opt("object");
         return value;
     }
 
@@ -66,7 +66,7 @@ public class StripeCouponList {
      * The URL for accessing this list.
      */
     public String getUrl() {
-        String value = (String)base.opt("url");
+        String value = (String)opt("url");
         return value;
     }
 
@@ -75,6 +75,14 @@ public class StripeCouponList {
      */
     public JSONObject getBase() {
         return base;
+    }
+
+    /**
+     * Returns the value under key, or null when the key is absent or holds a JSON null.
+     */
+    protected Object opt(String key) {
+        Object value = base.opt(key);
+        return JSONObject.NULL.equals(value) ? null : value;
     }
 
     /**

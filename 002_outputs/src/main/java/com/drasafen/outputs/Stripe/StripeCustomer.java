@@ -28,7 +28,7 @@ public class StripeCustomer {
     public Number getAccountBalance() {
         // The sign carries meaning and passes through unchanged. For example, -500 is credit and
         // 500 an amount owed, in the unit the response uses.
-        Number value = (Number)base.opt("account_balance");
+        Number value = (Number)opt("account_balance");
         return value;
     }
 
@@ -46,7 +46,7 @@ public class StripeCustomer {
      * Timestamp of customer creation.
      */
     public Number getCreated() {
-        Number value = (Number)base.opt("created");
+        Number value = (Number)opt("created");
         return value;
     }
 
@@ -54,7 +54,7 @@ public class StripeCustomer {
      * An arbitrary string which you can attach to a customer object. It is displayed alongside the customer in the dashboard. This can be unset by updating the value to null and then saving.
      */
     public String getDescription() {
-        String value = (String)base.opt("description");
+        String value = (String)opt("description");
         return value;
     }
 
@@ -62,7 +62,7 @@ public class StripeCustomer {
      * Customer's email address. It's displayed alongside the customer in your dashboard and can be useful for searching and tracking.
      */
     public String getEmail() {
-        String value = (String)base.opt("email");
+        String value = (String)opt("email");
         return value;
     }
 
@@ -70,7 +70,7 @@ public class StripeCustomer {
      * A unique identifier for the object.
      */
     public String getId() {
-        String value = (String)base.opt("id");
+        String value = (String)opt("id");
         return value;
     }
 
@@ -78,7 +78,7 @@ public class StripeCustomer {
      * Either true or false depending on whether the customer is on live or test mode.
      */
     public Boolean getLivemode() {
-        Boolean value = (Boolean)base.opt("livemode");
+        Boolean value = (Boolean)opt("livemode");
         return value;
     }
 
@@ -96,7 +96,7 @@ public class StripeCustomer {
      * String representing the object's type.
      */
     public String getObject() {
-        String value = (String)base.opt("object");
+        String value = (String)opt("object");
         return value;
     }
 
@@ -115,6 +115,14 @@ public class StripeCustomer {
      */
     public JSONObject getBase() {
         return base;
+    }
+
+    /**
+     * Returns the value under key, or null when the key is absent or holds a JSON null.
+     */
+    protected Object opt(String key) {
+        Object value = base.opt(key);
+        return JSONObject.NULL.equals(value) ? null : value;
     }
 
     /**

@@ -31,7 +31,7 @@ public class StripeCustomerList {
      */
     public Number getCount() {
         // As reported, not derived from getCustomers().length.
-        Number value = (Number)base.opt("count");
+        Number value = (Number)opt("count");
         return value;
     }
 
@@ -41,7 +41,7 @@ public class StripeCustomerList {
     public StripeCustomer[] getCustomers() {
         // Customers are under "data". A missing key gives an empty array instead of null, so
         // callers can loop without a check.
-        JSONArray list = (JSONArray)base.opt("data");
+        JSONArray list = (JSONArray)opt("data");
         StripeCustomer [] resultArray = new StripeCustomer[list != null ? list.length() : 0];
         if(list != null) {
             for(int i = 0; i < list.length(); i++) {
@@ -59,7 +59,7 @@ public class StripeCustomerList {
      * String representing the object's type. Objects of the same type share the same value.
      */
     public String getObject() {
-        String value = (String)base.opt("object");
+        String value = (String)opt("object");
         return value;
     }
 
@@ -67,7 +67,7 @@ public class StripeCustomerList {
      * The URL for accessing this list.
      */
     public String getUrl() {
-        String value = (String)base.opt("url");
+        String value = (String)opt("url");
         return value;
     }
 
@@ -76,6 +76,14 @@ public class StripeCustomerList {
      */
     public JSONObject getBase() {
         return base;
+    }
+
+    /**
+     * Returns the value under key, or null when the key is absent or holds a JSON null.
+     */
+    protected Object opt(String key) {
+        Object value = base.opt(key);
+        return JSONObject.NULL.equals(value) ? null : value;
     }
 
     /**

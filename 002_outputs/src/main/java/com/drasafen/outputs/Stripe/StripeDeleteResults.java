@@ -31,7 +31,7 @@ public class StripeDeleteResults {
      */
     public Boolean getDeleted() {
         // Null when the key is missing, so compare with Boolean.TRUE instead of unboxing.
-        Boolean value = (Boolean)base.opt("deleted");
+        Boolean value = (Boolean)opt("deleted");
         return value;
     }
 
@@ -39,7 +39,7 @@ public class StripeDeleteResults {
      * Unique identifier.
      */
     public String getId() {
-        String value = (String)base.opt("id");
+        String value = (String)opt("id");
         return value;
     }
 
@@ -48,6 +48,14 @@ public class StripeDeleteResults {
      */
     public JSONObject getBase() {
         return base;
+    }
+
+    /**
+     * Returns the value under key, or null when the key is absent or holds a JSON null.
+     */
+    protected Object opt(String key) {
+        Object value = base.opt(key);
+        return JSONObject.NULL.equals(value) ? null : value;
     }
 
     /**

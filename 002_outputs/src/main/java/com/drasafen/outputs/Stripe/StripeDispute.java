@@ -30,7 +30,7 @@ public class StripeDispute {
      * Disputed amount (in cents).
      */
     public Number getAmount() {
-        Number value = (Number)base.opt("amount");
+        Number value = (Number)opt("amount");
         return value;
     }
 
@@ -38,7 +38,7 @@ public class StripeDispute {
      * ID of the charge that was disputed.
      */
     public String getCharge() {
-        String value = (String)base.opt("charge");
+        String value = (String)opt("charge");
         return value;
     }
 
@@ -46,7 +46,7 @@ public class StripeDispute {
      * Timestamp of dispute creation.
      */
     public Number getCreated() {
-        Number value = (Number)base.opt("created");
+        Number value = (Number)opt("created");
         return value;
     }
 
@@ -54,7 +54,7 @@ public class StripeDispute {
      * Three-letter ISO currency code.
      */
     public String getCurrency() {
-        String value = (String)base.opt("currency");
+        String value = (String)opt("currency");
         return value;
     }
 
@@ -63,7 +63,7 @@ public class StripeDispute {
      */
     public String getEvidence() {
         // A non-string value, such as a nested object, makes this cast throw ClassCastException.
-        String value = (String)base.opt("evidence");
+        String value = (String)opt("evidence");
         return value;
     }
 
@@ -73,7 +73,7 @@ public class StripeDispute {
     public Number getEvidenceDueBy() {
         // A bare Number as sent, with no conversion to a date. The subclass depends on parsing, so
         // read it through longValue().
-        Number value = (Number)base.opt("evidence_due_by");
+        Number value = (Number)opt("evidence_due_by");
         return value;
     }
 
@@ -81,7 +81,7 @@ public class StripeDispute {
      * Either true or false depending on whether dispute is in live or test mode.
      */
     public Boolean getLivemode() {
-        Boolean value = (Boolean)base.opt("livemode");
+        Boolean value = (Boolean)opt("livemode");
         return value;
     }
 
@@ -89,7 +89,7 @@ public class StripeDispute {
      * String representing the object's type.
      */
     public String getObject() {
-        String value = (String)base.opt("object");
+        String value = (String)opt("object");
         return value;
     }
 
@@ -97,7 +97,7 @@ public class StripeDispute {
      * Reason given by cardholder for disputing an interaction.
      */
     public String getReason() {
-        String value = (String)base.opt("reason");
+        String value = (String)opt("reason");
         return value;
     }
 
@@ -106,7 +106,7 @@ public class StripeDispute {
      */
     public String getStatus() {
         // A free-form string. No set of allowed statuses is enforced here.
-        String value = (String)base.opt("status");
+        String value = (String)opt("status");
         return value;
     }
 
@@ -115,6 +115,14 @@ public class StripeDispute {
      */
     public JSONObject getBase() {
         return base;
+    }
+
+    /**
+     * Returns the value under key, or null when the key is absent or holds a JSON null.
+     */
+    protected Object opt(String key) {
+        Object value = base.opt(key);
+        return JSONObject.NULL.equals(value) ? null : value;
     }
 
     /**

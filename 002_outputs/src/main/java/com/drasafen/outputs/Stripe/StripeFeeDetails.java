@@ -30,7 +30,7 @@ public class StripeFeeDetails {
      * Amount of the fee.
      */
     public Number getAmount() {
-        Number value = (Number)base.opt("amount");
+        Number value = (Number)opt("amount");
         return value;
     }
 
@@ -40,7 +40,7 @@ public class StripeFeeDetails {
     public Number getAmountRefunded() {
         // Read on its own and never checked against getAmount(). Subtract the two for the
         // unrefunded part, e.g. 30 - 10 = 20.
-        Number value = (Number)base.opt("amount_refunded");
+        Number value = (Number)opt("amount_refunded");
         return value;
     }
 
@@ -48,7 +48,7 @@ public class StripeFeeDetails {
      * ID of the Stripe application that earned the fee.
      */
     public String getApplication() {
-        String value = (String)base.opt("application");
+        String value = (String)opt("application");
         return value;
     }
 
@@ -56,7 +56,7 @@ public class StripeFeeDetails {
      * Three-letter ISO currency code, in lowercase.
      */
     public String getCurrency() {
-        String value = (String)base.opt("currency");
+        String value = (String)opt("currency");
         return value;
     }
 
@@ -64,7 +64,7 @@ public class StripeFeeDetails {
      * An arbitrary string attached to the object. Often useful for displaying to users.
      */
     public String getDescription() {
-        String value = (String)base.opt("description");
+        String value = (String)opt("description");
         return value;
     }
 
@@ -73,7 +73,7 @@ public class StripeFeeDetails {
      */
     public String getType() {
         // Returned as sent. It is not checked against the listed fee types.
-        String value = (String)base.opt("type");
+        String value = (String)opt("type");
         return value;
     }
 
@@ -82,6 +82,14 @@ public class StripeFeeDetails {
      */
     public JSONObject getBase() {
         return base;
+    }
+
+    /**
+     * Returns the value under key, or null when the key is absent or holds a JSON null.
+     */
+    protected Object opt(String key) {
+        Object value = base.opt(key);
+        return JSONObject.NULL.equals(value) ? null : value;
     }
 
     /**

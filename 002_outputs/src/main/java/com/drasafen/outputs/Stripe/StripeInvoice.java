@@ -33,7 +33,7 @@ public class StripeInvoice {
     public Number getAmountDue() {
         // Read as sent, not recomputed. A subtotal of 1000 with a starting balance of -200 should
         // give 800 here, but nothing in this class checks that.
-        Number value = (Number)base.opt("amount_due");
+        Number value = (Number)opt("amount_due");
         return value;
     }
 
@@ -41,7 +41,7 @@ public class StripeInvoice {
      * Number of payment attempts made for this invoice, from the perspective of the payment retry schedule. Any payment attempt counts as the first attempt, and subsequently only automatic retries increment up the attempt count.
      */
     public Number getAttemptCount() {
-        Number value = (Number)base.opt("attempt_count");
+        Number value = (Number)opt("attempt_count");
         return value;
     }
 
@@ -49,7 +49,7 @@ public class StripeInvoice {
      * Whether an attempt has been made to pay the invoice. An invoice is not attempted until after any applicable grace period has ended.
      */
     public Boolean getAttempted() {
-        Boolean value = (Boolean)base.opt("attempted");
+        Boolean value = (Boolean)opt("attempted");
         return value;
     }
 
@@ -57,7 +57,7 @@ public class StripeInvoice {
      * If a retry is in process this is the ID of the Charge.
      */
     public String getCharge() {
-        String value = (String)base.opt("charge");
+        String value = (String)opt("charge");
         return value;
     }
 
@@ -65,7 +65,7 @@ public class StripeInvoice {
      * Has the invoice been successfully billed or marked as paid.
      */
     public Boolean getClosed() {
-        Boolean value = (Boolean)base.opt("closed");
+        Boolean value = (Boolean)opt("closed");
         return value;
     }
 
@@ -73,7 +73,7 @@ public class StripeInvoice {
      * Three-letter ISO currency code, in lowercase.
      */
     public String getCurrency() {
-        String value = (String)base.opt("currency");
+        String value = (String)opt("currency");
         return value;
     }
 
@@ -81,7 +81,7 @@ public class StripeInvoice {
      * ID of the customer who will be billed.
      */
     public String getCustomer() {
-        String value = (String)base.opt("customer");
+        String value = (String)opt("customer");
         return value;
     }
 
@@ -91,7 +91,7 @@ public class StripeInvoice {
     public Number getDate() {
         // Seconds, not milliseconds. Multiply longValue() by 1000 before building a
         // java.util.Date, so 1000 seconds becomes 1000000 ms.
-        Number value = (Number)base.opt("date");
+        Number value = (Number)opt("date");
         return value;
     }
 
@@ -100,7 +100,7 @@ public class StripeInvoice {
      */
     public Number getEndingBalance() {
         // Null whenever the key is absent, so check before unboxing.
-        Number value = (Number)base.opt("ending_balance");
+        Number value = (Number)opt("ending_balance");
         return value;
     }
 
@@ -108,7 +108,7 @@ public class StripeInvoice {
      * A unique identifier for the object.
      */
     public String getId() {
-        String value = (String)base.opt("id");
+        String value = (String)opt("id");
         return value;
     }
 
@@ -126,7 +126,7 @@ public class StripeInvoice {
      * Either true or false depending on whether the invoice is in live or test mode.
      */
     public Boolean getLivemode() {
-        Boolean value = (Boolean)base.opt("livemode");
+        Boolean value = (Boolean)opt("livemode");
         return value;
     }
 
@@ -135,7 +135,7 @@ public class StripeInvoice {
      */
     public Number getNextPaymentAttempt() {
         // Any Number subclass may come back, so use longValue() for the time rather than casting.
-        Number value = (Number)base.opt("next_payment_attempt");
+        Number value = (Number)opt("next_payment_attempt");
         return value;
     }
 
@@ -143,7 +143,7 @@ public class StripeInvoice {
      * String representing the object's type.
      */
     public String getObject() {
-        String value = (String)base.opt("object");
+        String value = (String)opt("object");
         return value;
     }
 
@@ -151,7 +151,7 @@ public class StripeInvoice {
      * Whether payment was successfully collected for this invoice. An invoice can be paid (most commonly) with a charge or with credit from the customer's account balance.
      */
     public Boolean getPaid() {
-        Boolean value = (Boolean)base.opt("paid");
+        Boolean value = (Boolean)opt("paid");
         return value;
     }
 
@@ -160,7 +160,7 @@ public class StripeInvoice {
      */
     public Number getPeriodEnd() {
         // Start and end are read separately. Nothing checks that start is not after end.
-        Number value = (Number)base.opt("period_end");
+        Number value = (Number)opt("period_end");
         return value;
     }
 
@@ -168,7 +168,7 @@ public class StripeInvoice {
      * Start of the usage period during which invoice items were added to this invoice.
      */
     public Number getPeriodStart() {
-        Number value = (Number)base.opt("period_start");
+        Number value = (Number)opt("period_start");
         return value;
     }
 
@@ -176,7 +176,7 @@ public class StripeInvoice {
      * Starting customer balance before attempting to pay invoice. If the invoice has not been attempted yet, this will be the current customer balance.
      */
     public Number getStartingBalance() {
-        Number value = (Number)base.opt("starting_balance");
+        Number value = (Number)opt("starting_balance");
         return value;
     }
 
@@ -186,7 +186,7 @@ public class StripeInvoice {
     public Number getSubtotal() {
         // Subtotal and total differ only by proration items. For example, 1000 of plain items plus
         // 150 of proration gives a subtotal of 1000 and a total of 1150. Both are read as sent.
-        Number value = (Number)base.opt("subtotal");
+        Number value = (Number)opt("subtotal");
         return value;
     }
 
@@ -194,7 +194,7 @@ public class StripeInvoice {
      * Total amount of all proration items as well as non-proration items in the invoice. This is the pre-tax and pre-discount absolute amount of the invoice in cents.
      */
     public Number getTotal() {
-        Number value = (Number)base.opt("total");
+        Number value = (Number)opt("total");
         return value;
     }
 
@@ -203,6 +203,14 @@ public class StripeInvoice {
      */
     public JSONObject getBase() {
         return base;
+    }
+
+    /**
+     * Returns the value under key, or null when the key is absent or holds a JSON null.
+     */
+    protected Object opt(String key) {
+        Object value = base.opt(key);
+        return JSONObject.NULL.equals(value) ? null : value;
     }
 
     /**

@@ -24,17 +24,17 @@ public class GooglePermissionList {
 
 	public String getEtag() {
 
-		return (String) base.opt("etag");
+		return (String) opt("etag");
 		
 	}
 
 	/**
-	 * Missing items gives an empty array. An items value that is not an array throws
+	 * Missing or null items gives an empty array. Another items value that is not an array throws
 	 * ClassCastException.
 	 */
 	public GooglePermission[] getPermissions() {
 
-		JSONArray list = (JSONArray) base.opt("items");
+		JSONArray list = (JSONArray) opt("items");
 		GooglePermission[] resultArray = new GooglePermission[list != null ? list.length() : 0];
 		
 		if (list != null) {
@@ -56,18 +56,26 @@ public class GooglePermissionList {
 
 	public String getKind() {
 
-		return (String) base.opt("kind");
+		return (String) opt("kind");
 		
 	}
 
 	public String getSelfLink() {
 
-		return (String) base.opt("selfLink");
+		return (String) opt("selfLink");
 		
 	}
 
 	public JSONObject getBase() {
 		return base;
+	}
+
+	/**
+	 * Returns the value under key, or null when the key is absent or holds a JSON null.
+	 */
+	protected Object opt(String key) {
+		Object value = base.opt(key);
+		return JSONObject.NULL.equals(value) ? null : value;
 	}
 
 	/**

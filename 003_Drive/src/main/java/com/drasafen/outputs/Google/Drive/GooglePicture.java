@@ -24,12 +24,20 @@ public class GooglePicture {
 
 	public String getUrl() {
 
-		return (String) base.opt("url");
+		return (String) opt("url");
 		
 	}
 
 	public JSONObject getBase() {
 		return base;
+	}
+
+	/**
+	 * Returns the value under key, or null when the key is absent or holds a JSON null.
+	 */
+	protected Object opt(String key) {
+		Object value = base.opt(key);
+		return JSONObject.NULL.equals(value) ? null : value;
 	}
 
 	/**

@@ -30,49 +30,57 @@ public class GoogleReply {
 
 	public String getContent() {
 
-		return (String) base.opt("content");
+		return (String) opt("content");
 		
 	}
 
 	public String getCreatedDate() {
 
-		return (String) base.opt("createdDate");
+		return (String) opt("createdDate");
 		
 	}
 
 	public Boolean getDeleted() {
 
 		// Null when absent, so unboxing straight to boolean throws NullPointerException.
-		return (Boolean) base.opt("deleted");
+		return (Boolean) opt("deleted");
 		
 	}
 
 	public String getHtmlContent() {
 
-		return (String) base.opt("htmlContent");
+		return (String) opt("htmlContent");
 		
 	}
 
 	public String getKind() {
 
-		return (String) base.opt("kind");
+		return (String) opt("kind");
 		
 	}
 
 	public String getModifiedDate() {
 
-		return (String) base.opt("modifiedDate");
+		return (String) opt("modifiedDate");
 		
 	}
 
 	public String getReplyId() {
 
-		return (String) base.opt("replyId");
+		return (String) opt("replyId");
 		
 	}
 
 	public JSONObject getBase() {
 		return base;
+	}
+
+	/**
+	 * Returns the value under key, or null when the key is absent or holds a JSON null.
+	 */
+	protected Object opt(String key) {
+		Object value = base.opt(key);
+		return JSONObject.NULL.equals(value) ? null : value;
 	}
 
 	/**

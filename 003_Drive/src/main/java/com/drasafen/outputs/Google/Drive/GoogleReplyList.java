@@ -27,7 +27,7 @@ public class GoogleReplyList {
 	 */
 	public GoogleReply[] getReplies() {
 
-		JSONArray list = (JSONArray) base.opt("items");
+		JSONArray list = (JSONArray) opt("items");
 		GoogleReply[] resultArray = new GoogleReply[list != null ? list.length() : 0];
 		
 		if (list != null) {
@@ -49,25 +49,33 @@ public class GoogleReplyList {
 
 	public String getKind() {
 
-		return (String) base.opt("kind");
+		return (String) opt("kind");
 		
 	}
 
 	public String getNextLink() {
 
-		return (String) base.opt("nextLink");
+		return (String) opt("nextLink");
 		
 	}
 
 	public String getNextPageToken() {
 
 		// Null when the key is absent.
-		return (String) base.opt("nextPageToken");
+		return (String) opt("nextPageToken");
 		
 	}
 
 	public JSONObject getBase() {
 		return base;
+	}
+
+	/**
+	 * Returns the value under key, or null when the key is absent or holds a JSON null.
+	 */
+	protected Object opt(String key) {
+		Object value = base.opt(key);
+		return JSONObject.NULL.equals(value) ? null : value;
 	}
 
 	protected JSONObject getJSONObject(Object jobj, String key) {

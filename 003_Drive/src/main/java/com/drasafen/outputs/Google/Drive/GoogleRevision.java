@@ -24,7 +24,7 @@ public class GoogleRevision {
 
 	public String getEtag() {
 
-		return (String) base.opt("etag");
+		return (String) opt("etag");
 		
 	}
 
@@ -37,49 +37,57 @@ public class GoogleRevision {
 
 	public String getId() {
 
-		return (String) base.opt("id");
+		return (String) opt("id");
 		
 	}
 
 	public String getKind() {
 
-		return (String) base.opt("kind");
+		return (String) opt("kind");
 		
 	}
 
 	public String getLastModifyingUserName() {
 
-		return (String) base.opt("lastModifyingUserName");
+		return (String) opt("lastModifyingUserName");
 		
 	}
 
 	public String getMimeType() {
 
-		return (String) base.opt("mimeType");
+		return (String) opt("mimeType");
 		
 	}
 
 	public String getModifiedDate() {
 
-		return (String) base.opt("modifiedDate");
+		return (String) opt("modifiedDate");
 		
 	}
 
 	public Boolean getPublished() {
 
 		// Null when absent. Unboxing it directly throws NullPointerException.
-		return (Boolean) base.opt("published");
+		return (Boolean) opt("published");
 		
 	}
 
 	public String getSelfLink() {
 
-		return (String) base.opt("selfLink");
+		return (String) opt("selfLink");
 		
 	}
 
 	public JSONObject getBase() {
 		return base;
+	}
+
+	/**
+	 * Returns the value under key, or null when the key is absent or holds a JSON null.
+	 */
+	protected Object opt(String key) {
+		Object value = base.opt(key);
+		return JSONObject.NULL.equals(value) ? null : value;
 	}
 
 	/**

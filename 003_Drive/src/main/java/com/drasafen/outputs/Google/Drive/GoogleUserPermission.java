@@ -24,43 +24,52 @@ public class GoogleUserPermission {
 
 	public String getEtag() {
 
-		// Null when the key is absent. A non-string value makes the cast throw ClassCastException.
-		return (String) base.opt("etag");
+		// Null when the key is absent or holds a JSON null. Another non-string value makes the cast
+		// throw ClassCastException.
+		return (String) opt("etag");
 		
 	}
 
 	public String getId() {
 
-		return (String) base.opt("id");
+		return (String) opt("id");
 		
 	}
 
 	public String getKind() {
 
-		return (String) base.opt("kind");
+		return (String) opt("kind");
 		
 	}
 
 	public String getRole() {
 
-		return (String) base.opt("role");
+		return (String) opt("role");
 		
 	}
 
 	public String getSelfLink() {
 
-		return (String) base.opt("selfLink");
+		return (String) opt("selfLink");
 		
 	}
 
 	public String getType() {
 
-		return (String) base.opt("type");
+		return (String) opt("type");
 		
 	}
 
 	public JSONObject getBase() {
 		return base;
+	}
+
+	/**
+	 * Returns the value under key, or null when the key is absent or holds a JSON null.
+	 */
+	protected Object opt(String key) {
+		Object value = base.opt(key);
+		return JSONObject.NULL.equals(value) ? null : value;
 	}
 
 	/**

@@ -24,11 +24,12 @@ class DriveTest {
 	@Test
 	void replyListReadsAuthor() {
 		GoogleReplyList list = new GoogleReplyList(new JSONObject("""
-				{"kind": "drive#commentReplyList", "nextPageToken": "next",
+				{"kind": "drive#commentReplyList", "nextPageToken": "next", "nextLink": null,
 				 "items": [{"replyId": "r1", "content": "Agreed", "deleted": false,
 				   "author": {"displayName": "Bob", "picture": {"url": "https://example.com/bob.png"}}}]}
 				"""));
 		assertEquals("next", list.getNextPageToken());
+		assertNull(list.getNextLink());
 		GoogleReply reply = list.getReplies()[0];
 		assertEquals("Agreed", reply.getContent());
 		assertEquals("Bob", reply.getAuthor().getBase().get("displayName"));
@@ -50,5 +51,6 @@ class DriveTest {
 		assertNull(new GoogleRevision(new JSONArray()).getId());
 		assertThrows(ClassCastException.class, () -> new GoogleReply(new JSONArray("[{}]")));
 		assertEquals(0, new GoogleReplyList(new JSONObject()).getReplies().length);
+		assertEquals(0, new GoogleReplyList(new JSONObject("{\"items\": null}")).getReplies().length);
 	}
 }
