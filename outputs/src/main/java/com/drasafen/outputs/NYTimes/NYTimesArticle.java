@@ -34,40 +34,35 @@ public class NYTimesArticle {
     public String getBody() {
         // A missing key or a JSON null gives null. Another value that is not a string throws
         // ClassCastException.
-        String value = (String)opt("body");
-        return value;
+        return (String)opt("body");
     }
 
     /**
      * the article's byline
      */
     public String getByLine() {
-        String value = (String)opt("byline");
-        return value;
+        return (String)opt("byline");
     }
 
     /**
      * string date in ISO-8601
      */
     public String getDate() {
-        String value = (String)opt("date");
-        return value;
+        return (String)opt("date");
     }
 
     /**
      * the article's title
      */
     public String getTitle() {
-        String value = (String)opt("title");
-        return value;
+        return (String)opt("title");
     }
 
     /**
      * the absolute, fully-qualified URL to the article on nytimes.com
      */
     public String getUrl() {
-        String value = (String)opt("url");
-        return value;
+        return (String)opt("url");
     }
 
     /**

@@ -33,8 +33,7 @@ public class StripeAccountDetails {
     public Boolean getChargeEnabled() {
         // JSON true and false arrive as Boolean. A missing key gives null, so unboxing straight to
         // boolean can throw.
-        Boolean value = (Boolean)opt("charge_enabled");
-        return value;
+        return (Boolean)opt("charge_enabled");
     }
 
     /**
@@ -61,40 +60,35 @@ public class StripeAccountDetails {
      * True if details provided by the user have been successfully validated by stripe.
      */
     public Boolean getDetailsSubmitted() {
-        Boolean value = (Boolean)opt("details_submitted");
-        return value;
+        return (Boolean)opt("details_submitted");
     }
 
     /**
      * The email for this Stripe account
      */
     public String getEmail() {
-        String value = (String)opt("email");
-        return value;
+        return (String)opt("email");
     }
 
     /**
      * Unique identifier.
      */
     public String getId() {
-        String value = (String)opt("id");
-        return value;
+        return (String)opt("id");
     }
 
     /**
      * String representing the type of object returned.
      */
     public String getObject() {
-        String value = (String)opt("object");
-        return value;
+        return (String)opt("object");
     }
 
     /**
      * The text that appears on the credit card statements of your customers after you charge them
      */
     public String getStatementDescriptor() {
-        String value = (String)opt("statement_descriptor");
-        return value;
+        return (String)opt("statement_descriptor");
     }
 
     /**

@@ -35,24 +35,21 @@ public class StripeCard {
      * Billing address city for this card.
      */
     public String getAddressCity() {
-        String value = (String)opt("address_city");
-        return value;
+        return (String)opt("address_city");
     }
 
     /**
      * Billing address country for this card.
      */
     public String getAddressCountry() {
-        String value = (String)opt("address_country");
-        return value;
+        return (String)opt("address_country");
     }
 
     /**
      * Billing address line 1 (Street address/PO Box/Company name) for this card.
      */
     public String getAddressLine1() {
-        String value = (String)opt("address_line1");
-        return value;
+        return (String)opt("address_line1");
     }
 
     /**
@@ -60,48 +57,42 @@ public class StripeCard {
      */
     public String getAddressLine1Check() {
         // Returned as the raw string. Nothing here checks it against fail, pass or unknown.
-        String value = (String)opt("address_line1_check");
-        return value;
+        return (String)opt("address_line1_check");
     }
 
     /**
      * Billing address line 2 (Apartment/Suite/Unit/Building) for this card.
      */
     public String getAddressLine2() {
-        String value = (String)opt("address_line2");
-        return value;
+        return (String)opt("address_line2");
     }
 
     /**
      * Billing address state for this card.
      */
     public String getAddressState() {
-        String value = (String)opt("address_state");
-        return value;
+        return (String)opt("address_state");
     }
 
     /**
      * Billing address zip code for this card.
      */
     public String getAddressZip() {
-        String value = (String)opt("address_zip");
-        return value;
+        return (String)opt("address_zip");
     }
 
     /**
      * Result of the street zipcode check. One of fail, pass, or unknown.
      */
     public String getAddressZipCheck() {
-        String value = (String)opt("address_zip_check");
-        return value;
+        return (String)opt("address_zip_check");
     }
 
     /**
      * Two-letter ISO code representing the country of the card.
      */
     public String getCountry() {
-        String value = (String)opt("country");
-        return value;
+        return (String)opt("country");
     }
 
     /**
@@ -110,56 +101,49 @@ public class StripeCard {
     public Number getExpMonth() {
         // Returns whatever Number subclass the parser produced, so read it with intValue() or
         // longValue() rather than casting to Integer.
-        Number value = (Number)opt("exp_month");
-        return value;
+        return (Number)opt("exp_month");
     }
 
     /**
      * Card's expiration year.
      */
     public Number getExpYear() {
-        Number value = (Number)opt("exp_year");
-        return value;
+        return (Number)opt("exp_year");
     }
 
     /**
      * Uniquely identifies this particular card number.
      */
     public String getFingerprint() {
-        String value = (String)opt("fingerprint");
-        return value;
+        return (String)opt("fingerprint");
     }
 
     /**
      * Last four digits of the card number.
      */
     public String getLast4() {
-        String value = (String)opt("last4");
-        return value;
+        return (String)opt("last4");
     }
 
     /**
      * Cardholder's name.
      */
     public String getName() {
-        String value = (String)opt("name");
-        return value;
+        return (String)opt("name");
     }
 
     /**
      * String representing the object's type.
      */
     public String getObject() {
-        String value = (String)opt("object");
-        return value;
+        return (String)opt("object");
     }
 
     /**
      * Card's brand. Either Visa, American Express, MasterCard, or Discover.
      */
     public String getType() {
-        String value = (String)opt("type");
-        return value;
+        return (String)opt("type");
     }
 
     /**

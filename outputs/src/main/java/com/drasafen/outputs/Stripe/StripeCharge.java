@@ -28,8 +28,7 @@ public class StripeCharge {
      */
     public Number getAmount() {
         // The cast accepts any Number. A JSON null gives null, as a missing key does.
-        Number value = (Number)opt("amount");
-        return value;
+        return (Number)opt("amount");
     }
 
     /**
@@ -37,8 +36,7 @@ public class StripeCharge {
      */
     public Boolean getCaptured() {
         // Null when the key is absent, so unbox only after a null check.
-        Boolean value = (Boolean)opt("captured");
-        return value;
+        return (Boolean)opt("captured");
     }
 
     /**
@@ -48,40 +46,35 @@ public class StripeCharge {
         // Builds a new wrapper over the same nested object on every call. A missing "card" key
         // passes null, leaving the card's base null so its getters throw NullPointerException. An
         // empty JSON array gives an empty card.
-        StripeCard value = new StripeCard(base.opt("card"));
-        return value;
+        return new StripeCard(base.opt("card"));
     }
 
     /**
      * Timestamp of charge creation.
      */
     public Number getCreated() {
-        Number value = (Number)opt("created");
-        return value;
+        return (Number)opt("created");
     }
 
     /**
      * Three-letter ISO currency code, in lowercase.
      */
     public String getCurrency() {
-        String value = (String)opt("currency");
-        return value;
+        return (String)opt("currency");
     }
 
     /**
      * The id of the customer this charge is associated with if any.
      */
     public String getCustomer() {
-        String value = (String)opt("customer");
-        return value;
+        return (String)opt("customer");
     }
 
     /**
      * Additional description of the charge.
      */
     public String getDescription() {
-        String value = (String)opt("description");
-        return value;
+        return (String)opt("description");
     }
 
     /**
@@ -90,32 +83,28 @@ public class StripeCharge {
     public StripeDispute getDispute() {
         // Same rule as getCard. Without a "dispute" key the returned StripeDispute has a null
         // base, so test getBase() for null before calling its getters.
-        StripeDispute value = new StripeDispute(base.opt("dispute"));
-        return value;
+        return new StripeDispute(base.opt("dispute"));
     }
 
     /**
      * If charge was disputed, the value of this field will be True. Otherwise False.
      */
     public Boolean getDisputed() {
-        Boolean value = (Boolean)opt("disputed");
-        return value;
+        return (Boolean)opt("disputed");
     }
 
     /**
      * Readable message describing the reason for charge failure.
      */
     public String getFailureMessage() {
-        String value = (String)opt("failure_message");
-        return value;
+        return (String)opt("failure_message");
     }
 
     /**
      * Amount (in cents) this charge was worth in our own money.
      */
     public Number getFee() {
-        Number value = (Number)opt("fee");
-        return value;
+        return (Number)opt("fee");
     }
 
     /**
@@ -142,48 +131,42 @@ public class StripeCharge {
      * A unique identifier for the object.
      */
     public String getId() {
-        String value = (String)opt("id");
-        return value;
+        return (String)opt("id");
     }
 
     /**
      * The ID of the invoice this charge is for if one exists.
      */
     public String getInvoice() {
-        String value = (String)opt("invoice");
-        return value;
+        return (String)opt("invoice");
     }
 
     /**
      * True if in live mode. Otherwise false.
      */
     public Boolean getLivemode() {
-        Boolean value = (Boolean)opt("livemode");
-        return value;
+        return (Boolean)opt("livemode");
     }
 
     /**
      * String representing the object's type.
      */
     public String getObject() {
-        String value = (String)opt("object");
-        return value;
+        return (String)opt("object");
     }
 
     /**
      * True if the charge succeeded.
      */
     public Boolean getPaid() {
-        Boolean value = (Boolean)opt("paid");
-        return value;
+        return (Boolean)opt("paid");
     }
 
     /**
      * Whether or not the charge has been fully refunded. If charge is only partially refunded, this attribute will still be false.
      */
     public Boolean getRefunded() {
-        Boolean value = (Boolean)opt("refunded");
-        return value;
+        return (Boolean)opt("refunded");
     }
 
     /**

@@ -30,8 +30,7 @@ public class StripeChargeList {
      */
     public Number getCount() {
         // Read as sent. Nothing here ties it to getCharges().length.
-        Number value = (Number)opt("count");
-        return value;
+        return (Number)opt("count");
     }
 
     /**
@@ -58,16 +57,14 @@ public class StripeChargeList {
      * String representing the object's type.
      */
     public String getObject() {
-        String value = (String)opt("object");
-        return value;
+        return (String)opt("object");
     }
 
     /**
      * The URL for accessing this list.
      */
     public String getUrl() {
-        String value = (String)opt("url");
-        return value;
+        return (String)opt("url");
     }
 
     /**

@@ -32,24 +32,21 @@ public class StripeCoupon {
     public Number getAmountOff() {
         // Amount and percent are independent reads. This class does not check that only one of
         // amount_off and percent_off is set, and both come back null when absent.
-        Number value = (Number)opt("amount_off");
-        return value;
+        return (Number)opt("amount_off");
     }
 
     /**
      * If amount_off has been set, the three-letter ISO code for the currency of the amount to take off.
      */
     public String getCurrency() {
-        String value = (String)opt("currency");
-        return value;
+        return (String)opt("currency");
     }
 
     /**
      * One of forever, once, and repeating.
      */
     public String getDuration() {
-        String value = (String)opt("duration");
-        return value;
+        return (String)opt("duration");
     }
 
     /**
@@ -57,32 +54,28 @@ public class StripeCoupon {
      */
     public Number getDurationInMonths() {
         // Null unless the key is present. The read does not look at getDuration() first.
-        Number value = (Number)opt("duration_in_months");
-        return value;
+        return (Number)opt("duration_in_months");
     }
 
     /**
      * Unique string of your choice that will be used to identify this coupon when subscribing a customer.
      */
     public String getId() {
-        String value = (String)opt("id");
-        return value;
+        return (String)opt("id");
     }
 
     /**
      * Test-mode or live-mode.
      */
     public Boolean getLivemode() {
-        Boolean value = (Boolean)opt("livemode");
-        return value;
+        return (Boolean)opt("livemode");
     }
 
     /**
      * Maximum number of times this coupon can be redeemed, in total, across all customers, before it is no longer valid.
      */
     public Number getMaxRedemptions() {
-        Number value = (Number)opt("max_redemptions");
-        return value;
+        return (Number)opt("max_redemptions");
     }
 
     /**
@@ -90,16 +83,14 @@ public class StripeCoupon {
      */
     public String getObject() {
         // Read as sent. The value is not checked against "coupon".
-        String value = (String)opt("object");
-        return value;
+        return (String)opt("object");
     }
 
     /**
      * Percent that will be taken off the subtotal of any invoices for this customer for the duration of the coupon.
      */
     public Number getPercentOff() {
-        Number value = (Number)opt("percent_off");
-        return value;
+        return (Number)opt("percent_off");
     }
 
     /**
@@ -108,16 +99,14 @@ public class StripeCoupon {
     public Number getRedeemBy() {
         // A Number as sent, with no conversion to a date. Any Number subclass may come back, so
         // use longValue() rather than an Integer cast.
-        Number value = (Number)opt("redeem_by");
-        return value;
+        return (Number)opt("redeem_by");
     }
 
     /**
      * Number of times this coupon has been applied to a customer.
      */
     public Number getTimesRedeemed() {
-        Number value = (Number)opt("times_redeemed");
-        return value;
+        return (Number)opt("times_redeemed");
     }
 
     /**

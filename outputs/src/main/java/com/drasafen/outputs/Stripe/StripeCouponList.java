@@ -29,8 +29,7 @@ public class StripeCouponList {
      */
     public Number getCount() {
         // Taken from the response, not computed from the array length.
-        Number value = (Number)opt("count");
-        return value;
+        return (Number)opt("count");
     }
 
     /**
@@ -58,16 +57,14 @@ public class StripeCouponList {
      * String representing the object’s type. Objects of the same type share the same value.
      */
     public String getObject() {
-        String value = (String)opt("object");
-        return value;
+        return (String)opt("object");
     }
 
     /**
      * The URL for accessing this list.
      */
     public String getUrl() {
-        String value = (String)opt("url");
-        return value;
+        return (String)opt("url");
     }
 
     /**

@@ -28,8 +28,7 @@ public class StripeCustomer {
     public Number getAccountBalance() {
         // The sign carries meaning and passes through unchanged. For example, -500 is credit and
         // 500 an amount owed, in the unit the response uses.
-        Number value = (Number)opt("account_balance");
-        return value;
+        return (Number)opt("account_balance");
     }
 
     /**
@@ -38,48 +37,42 @@ public class StripeCustomer {
     public StripeCard getActiveCard() {
         // A fresh StripeCard over the live "active_card" object on every call. Without that key
         // the card's base is null and its getters throw NullPointerException.
-        StripeCard value = new StripeCard(base.opt("active_card"));
-        return value;
+        return new StripeCard(base.opt("active_card"));
     }
 
     /**
      * Timestamp of customer creation.
      */
     public Number getCreated() {
-        Number value = (Number)opt("created");
-        return value;
+        return (Number)opt("created");
     }
 
     /**
      * An arbitrary string which you can attach to a customer object. It is displayed alongside the customer in the dashboard. This can be unset by updating the value to null and then saving.
      */
     public String getDescription() {
-        String value = (String)opt("description");
-        return value;
+        return (String)opt("description");
     }
 
     /**
      * Customer's email address. It's displayed alongside the customer in your dashboard and can be useful for searching and tracking.
      */
     public String getEmail() {
-        String value = (String)opt("email");
-        return value;
+        return (String)opt("email");
     }
 
     /**
      * A unique identifier for the object.
      */
     public String getId() {
-        String value = (String)opt("id");
-        return value;
+        return (String)opt("id");
     }
 
     /**
      * Either true or false depending on whether the customer is on live or test mode.
      */
     public Boolean getLivemode() {
-        Boolean value = (Boolean)opt("livemode");
-        return value;
+        return (Boolean)opt("livemode");
     }
 
     /**
@@ -88,16 +81,14 @@ public class StripeCustomer {
     public StripeNextRecurringCharge getNextRecurringCharge() {
         // A JSON null here arrives as JSONObject.NULL, which is neither object nor array. The
         // wrapper's base then stays null and its getters throw, so check getBase() first.
-        StripeNextRecurringCharge value = new StripeNextRecurringCharge(base.opt("next_recurring_charge"));
-        return value;
+        return new StripeNextRecurringCharge(base.opt("next_recurring_charge"));
     }
 
     /**
      * String representing the object's type.
      */
     public String getObject() {
-        String value = (String)opt("object");
-        return value;
+        return (String)opt("object");
     }
 
     /**
@@ -106,8 +97,7 @@ public class StripeCustomer {
     public StripeSubscription getSubscription() {
         // Built the same way as getActiveCard: one new wrapper per call, sharing the nested
         // JSONObject, so edits through either are seen by both.
-        StripeSubscription value = new StripeSubscription(base.opt("subscription"));
-        return value;
+        return new StripeSubscription(base.opt("subscription"));
     }
 
     /**

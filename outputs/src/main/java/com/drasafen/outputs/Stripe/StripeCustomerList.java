@@ -31,8 +31,7 @@ public class StripeCustomerList {
      */
     public Number getCount() {
         // As reported, not derived from getCustomers().length.
-        Number value = (Number)opt("count");
-        return value;
+        return (Number)opt("count");
     }
 
     /**
@@ -59,16 +58,14 @@ public class StripeCustomerList {
      * String representing the object's type. Objects of the same type share the same value.
      */
     public String getObject() {
-        String value = (String)opt("object");
-        return value;
+        return (String)opt("object");
     }
 
     /**
      * The URL for accessing this list.
      */
     public String getUrl() {
-        String value = (String)opt("url");
-        return value;
+        return (String)opt("url");
     }
 
     /**

@@ -31,16 +31,14 @@ public class StripeDeleteResults {
      */
     public Boolean getDeleted() {
         // Null when the key is missing, so compare with Boolean.TRUE instead of unboxing.
-        Boolean value = (Boolean)opt("deleted");
-        return value;
+        return (Boolean)opt("deleted");
     }
 
     /**
      * Unique identifier.
      */
     public String getId() {
-        String value = (String)opt("id");
-        return value;
+        return (String)opt("id");
     }
 
     /**

@@ -30,32 +30,28 @@ public class StripeDispute {
      * Disputed amount (in cents).
      */
     public Number getAmount() {
-        Number value = (Number)opt("amount");
-        return value;
+        return (Number)opt("amount");
     }
 
     /**
      * ID of the charge that was disputed.
      */
     public String getCharge() {
-        String value = (String)opt("charge");
-        return value;
+        return (String)opt("charge");
     }
 
     /**
      * Timestamp of dispute creation.
      */
     public Number getCreated() {
-        Number value = (Number)opt("created");
-        return value;
+        return (Number)opt("created");
     }
 
     /**
      * Three-letter ISO currency code.
      */
     public String getCurrency() {
-        String value = (String)opt("currency");
-        return value;
+        return (String)opt("currency");
     }
 
     /**
@@ -63,8 +59,7 @@ public class StripeDispute {
      */
     public String getEvidence() {
         // A non-string value, such as a nested object, makes this cast throw ClassCastException.
-        String value = (String)opt("evidence");
-        return value;
+        return (String)opt("evidence");
     }
 
     /**
@@ -73,32 +68,28 @@ public class StripeDispute {
     public Number getEvidenceDueBy() {
         // A bare Number as sent, with no conversion to a date. The subclass depends on parsing, so
         // read it through longValue().
-        Number value = (Number)opt("evidence_due_by");
-        return value;
+        return (Number)opt("evidence_due_by");
     }
 
     /**
      * Either true or false depending on whether dispute is in live or test mode.
      */
     public Boolean getLivemode() {
-        Boolean value = (Boolean)opt("livemode");
-        return value;
+        return (Boolean)opt("livemode");
     }
 
     /**
      * String representing the object's type.
      */
     public String getObject() {
-        String value = (String)opt("object");
-        return value;
+        return (String)opt("object");
     }
 
     /**
      * Reason given by cardholder for disputing an interaction.
      */
     public String getReason() {
-        String value = (String)opt("reason");
-        return value;
+        return (String)opt("reason");
     }
 
     /**
@@ -106,8 +97,7 @@ public class StripeDispute {
      */
     public String getStatus() {
         // A free-form string. No set of allowed statuses is enforced here.
-        String value = (String)opt("status");
-        return value;
+        return (String)opt("status");
     }
 
     /**

@@ -30,8 +30,7 @@ public class StripeFeeDetails {
      * Amount of the fee.
      */
     public Number getAmount() {
-        Number value = (Number)opt("amount");
-        return value;
+        return (Number)opt("amount");
     }
 
     /**
@@ -40,32 +39,28 @@ public class StripeFeeDetails {
     public Number getAmountRefunded() {
         // Read on its own and never checked against getAmount(). Subtract the two for the
         // unrefunded part, e.g. 30 - 10 = 20.
-        Number value = (Number)opt("amount_refunded");
-        return value;
+        return (Number)opt("amount_refunded");
     }
 
     /**
      * ID of the Stripe application that earned the fee.
      */
     public String getApplication() {
-        String value = (String)opt("application");
-        return value;
+        return (String)opt("application");
     }
 
     /**
      * Three-letter ISO currency code, in lowercase.
      */
     public String getCurrency() {
-        String value = (String)opt("currency");
-        return value;
+        return (String)opt("currency");
     }
 
     /**
      * An arbitrary string attached to the object. Often useful for displaying to users.
      */
     public String getDescription() {
-        String value = (String)opt("description");
-        return value;
+        return (String)opt("description");
     }
 
     /**
@@ -73,8 +68,7 @@ public class StripeFeeDetails {
      */
     public String getType() {
         // Returned as sent. It is not checked against the listed fee types.
-        String value = (String)opt("type");
-        return value;
+        return (String)opt("type");
     }
 
     /**

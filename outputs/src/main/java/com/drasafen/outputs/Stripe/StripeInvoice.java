@@ -33,56 +33,49 @@ public class StripeInvoice {
     public Number getAmountDue() {
         // Read as sent, not recomputed. A subtotal of 1000 with a starting balance of -200 should
         // give 800 here, but nothing in this class checks that.
-        Number value = (Number)opt("amount_due");
-        return value;
+        return (Number)opt("amount_due");
     }
 
     /**
      * Number of payment attempts made for this invoice, from the perspective of the payment retry schedule. Any payment attempt counts as the first attempt, and subsequently only automatic retries increment up the attempt count.
      */
     public Number getAttemptCount() {
-        Number value = (Number)opt("attempt_count");
-        return value;
+        return (Number)opt("attempt_count");
     }
 
     /**
      * Whether an attempt has been made to pay the invoice. An invoice is not attempted until after any applicable grace period has ended.
      */
     public Boolean getAttempted() {
-        Boolean value = (Boolean)opt("attempted");
-        return value;
+        return (Boolean)opt("attempted");
     }
 
     /**
      * If a retry is in process this is the ID of the Charge.
      */
     public String getCharge() {
-        String value = (String)opt("charge");
-        return value;
+        return (String)opt("charge");
     }
 
     /**
      * Has the invoice been successfully billed or marked as paid.
      */
     public Boolean getClosed() {
-        Boolean value = (Boolean)opt("closed");
-        return value;
+        return (Boolean)opt("closed");
     }
 
     /**
      * Three-letter ISO currency code, in lowercase.
      */
     public String getCurrency() {
-        String value = (String)opt("currency");
-        return value;
+        return (String)opt("currency");
     }
 
     /**
      * ID of the customer who will be billed.
      */
     public String getCustomer() {
-        String value = (String)opt("customer");
-        return value;
+        return (String)opt("customer");
     }
 
     /**
@@ -91,8 +84,7 @@ public class StripeInvoice {
     public Number getDate() {
         // Seconds, not milliseconds. Multiply longValue() by 1000 before building a
         // java.util.Date, so 1000 seconds becomes 1000000 ms.
-        Number value = (Number)opt("date");
-        return value;
+        return (Number)opt("date");
     }
 
     /**
@@ -100,16 +92,14 @@ public class StripeInvoice {
      */
     public Number getEndingBalance() {
         // Null whenever the key is absent, so check before unboxing.
-        Number value = (Number)opt("ending_balance");
-        return value;
+        return (Number)opt("ending_balance");
     }
 
     /**
      * A unique identifier for the object.
      */
     public String getId() {
-        String value = (String)opt("id");
-        return value;
+        return (String)opt("id");
     }
 
     /**
@@ -118,16 +108,14 @@ public class StripeInvoice {
     public StripeLines getLines() {
         // Passes the raw "lines" value, null when the key is absent, to a new StripeLines on each
         // call.
-        StripeLines value = new StripeLines(base.opt("lines"));
-        return value;
+        return new StripeLines(base.opt("lines"));
     }
 
     /**
      * Either true or false depending on whether the invoice is in live or test mode.
      */
     public Boolean getLivemode() {
-        Boolean value = (Boolean)opt("livemode");
-        return value;
+        return (Boolean)opt("livemode");
     }
 
     /**
@@ -135,24 +123,21 @@ public class StripeInvoice {
      */
     public Number getNextPaymentAttempt() {
         // Any Number subclass may come back, so use longValue() for the time rather than casting.
-        Number value = (Number)opt("next_payment_attempt");
-        return value;
+        return (Number)opt("next_payment_attempt");
     }
 
     /**
      * String representing the object's type.
      */
     public String getObject() {
-        String value = (String)opt("object");
-        return value;
+        return (String)opt("object");
     }
 
     /**
      * Whether payment was successfully collected for this invoice. An invoice can be paid (most commonly) with a charge or with credit from the customer's account balance.
      */
     public Boolean getPaid() {
-        Boolean value = (Boolean)opt("paid");
-        return value;
+        return (Boolean)opt("paid");
     }
 
     /**
@@ -160,24 +145,21 @@ public class StripeInvoice {
      */
     public Number getPeriodEnd() {
         // Start and end are read separately. Nothing checks that start is not after end.
-        Number value = (Number)opt("period_end");
-        return value;
+        return (Number)opt("period_end");
     }
 
     /**
      * Start of the usage period during which invoice items were added to this invoice.
      */
     public Number getPeriodStart() {
-        Number value = (Number)opt("period_start");
-        return value;
+        return (Number)opt("period_start");
     }
 
     /**
      * Starting customer balance before attempting to pay invoice. If the invoice has not been attempted yet, this will be the current customer balance.
      */
     public Number getStartingBalance() {
-        Number value = (Number)opt("starting_balance");
-        return value;
+        return (Number)opt("starting_balance");
     }
 
     /**
@@ -186,16 +168,14 @@ public class StripeInvoice {
     public Number getSubtotal() {
         // Subtotal and total differ only by proration items. For example, 1000 of plain items plus
         // 150 of proration gives a subtotal of 1000 and a total of 1150. Both are read as sent.
-        Number value = (Number)opt("subtotal");
-        return value;
+        return (Number)opt("subtotal");
     }
 
     /**
      * Total amount of all proration items as well as non-proration items in the invoice. This is the pre-tax and pre-discount absolute amount of the invoice in cents.
      */
     public Number getTotal() {
-        Number value = (Number)opt("total");
-        return value;
+        return (Number)opt("total");
     }
 
     /**
